@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the start screen views; each field is set once in the constructor and is final.
+ */
+public abstract class ActivityStartBindingBase extends ViewDataBinding {
+
+    public final ImageView backButton;
+    public final RecyclerView gameList;
+    public final TextView titleText;
+    /**
+     * Arguments arrive in the order back button, game list, title.
+     */
+    public ActivityStartBindingBase(Object object, View view, int rootLayoutId, ImageView imageView, RecyclerView rvGame, TextView tvTitle) {
+        super(object, view, rootLayoutId);
+        this.backButton = imageView;
+        this.gameList = rvGame;
+        this.titleText = tvTitle;
+    }
+}

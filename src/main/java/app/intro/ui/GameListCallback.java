@@ -1,0 +1,45 @@
+package app.intro.ui;
+
+import com.obnelia.gameworld.onlinemoviebox.LuluBoxActivity.LuluBoxDashboard;
+import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.GameResponse;
+
+import app.vpn.GameData;
+import j.c0;
+
+public class GameListCallback implements j.f_2<GameResponse> {
+
+    public final LuluBoxDashboard dashboard;
+
+    public GameListCallback(LuluBoxDashboard dashboard) {
+        this.dashboard = dashboard;
+    }
+
+    @Override
+    public void b(j.d_2<GameResponse> call, c0<GameResponse> response) {
+        // Clearing before adding replaces the shared list, so old games never mix with new ones.
+        GameData.getInstance().games.clear();
+        GameData.getInstance().games.addAll(response.b.getGames());
+
+        for (int i = 0; i < GameData.getInstance().games.size(); i++) {
+            // Substring, case-sensitive match. If several names match, the last one's URL is kept.
+            if (GameData.getInstance().games.get(i).getName().getEn().contains("Carrom Hero")) {
+                dashboard.packageUrl = GameData.getInstance().games.get(i).getUrl();
+            }
+            if (GameData.getInstance().games.get(i).getName().getEn().contains("Pop Soap")) {
+                // set overwrites slots 2, 0 and 1 in place, so the size is unchanged. Any match
+                // requires at least three games, or set throws.
+                GameData.getInstance().games.set(2, GameData.getInstance().games.get(i));
+            } else if (GameData.getInstance().games.get(i).getName().getEn().contains("Ludo")) {
+                GameData.getInstance().games.set(0, GameData.getInstance().games.get(i));
+            } else if (GameData.getInstance().games.get(i).getName().getEn().contains("Bottle Shoot")) {
+                GameData.getInstance().games.set(1, GameData.getInstance().games.get(i));
+            }
+        }
+    }
+
+    @Override
+    public void a(j.d_2<GameResponse> call, Throwable t) {
+        // The shared game list keeps whatever it held before.
+        call.cancel();
+    }
+}

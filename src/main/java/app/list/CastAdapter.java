@@ -1,0 +1,76 @@
+package app.list;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resourceids.IdResources;
+import app.resourceids.LayoutIds;
+
+import c.d.a.b_2;
+
+import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.CastModule;
+
+import java.util.ArrayList;
+
+/**
+ * Shows every cast entry. The item count follows rowItems.size(), so rowItems must be non-null
+ * once the list is attached.
+ */
+public class CastAdapter extends RecyclerView.Adapter {
+
+    public ArrayList<CastModule> rowItems;
+    public Activity mContext;
+
+    // Constructor
+    public CastAdapter(Activity mContext, ArrayList<CastModule> rowItems) {
+        this.mContext = mContext;
+        this.rowItems = rowItems;
+        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+    }
+    @Override
+    public int getItemCount() {
+        return rowItems.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflated with a null parent, so the row root's layout params are not applied by the
+        // RecyclerView.
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(LayoutIds.row_cats, null);
+        return new CastViewHolder(view);
+    }
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CastViewHolder vw_holder = (CastViewHolder) holder;
+        vw_holder.tv_name.setText(rowItems.get(position).getName());
+        // The name is marked selected on every bind because a TextView only runs a marquee while
+        // selected.
+        vw_holder.tv_name.setSelected(true);
+        b_2.e(mContext).
+                k(rowItems.get(position).getImage()).
+                y(vw_holder.iv_cast);
+    }
+
+    public class CastViewHolder  extends RecyclerView.ViewHolder{
+        public TextView tv_name;
+        public ImageView iv_cast;
+
+        public CastViewHolder(View itemview) {
+            super(itemview);
+
+            tv_name = (TextView) itemview.findViewById(IdResources.tvName);
+            iv_cast = (ImageView) itemview.findViewById(IdResources.ivCast);
+
+        }
+
+    }
+}

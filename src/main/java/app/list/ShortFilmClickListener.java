@@ -1,0 +1,33 @@
+package app.list;
+
+import android.content.Intent;
+import android.view.View;
+
+import ads.callbacks.AdDisplayManager;
+
+import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.MovieListActivity;
+import com.brivorio.onlinemovie.promoviewebseries.Utils.Constant;
+
+public class ShortFilmClickListener implements View.OnClickListener {
+    public final ShortFilmAdapter adapter;
+    public final int position;
+
+    public ShortFilmClickListener(ShortFilmAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Navigation runs only in onDismissed, once the ad closes. The film list is stored on the
+        // shared Constant instance before MovieListActivity starts; only the title travels in the
+        // Intent.
+        AdDisplayManager.getInstance().showAd(adapter.activity, new AdDisplayManager.DisplayCallback() {
+            @Override
+            public void onDismissed() {
+                Constant.getInstance().modelMovies = adapter.items.get(position).getShort_films();
+                adapter.activity.startActivity(new Intent(adapter.activity, MovieListActivity.class).putExtra("title", adapter.items.get(position).getName()));
+            }
+        });
+    }
+}

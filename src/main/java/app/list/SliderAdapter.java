@@ -1,0 +1,143 @@
+package app.list;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import ads.callbacks.AdDisplayManager;
+import app.resourceids.IdResources;
+import app.resourceids.LayoutIds;
+
+import c.c.a.a_2;
+import c.d.a.b_2;
+
+import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.VideoDetailsActivity;
+import com.brivorio.onlinemovie.promoviewebseries.AdsModule.GoogleAds;
+import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.ModelMovie;
+import com.brivorio.onlinemovie.promoviewebseries.Utils.Constant;
+
+import java.util.ArrayList;
+
+/**
+ * A banner slider over movies, where the type code drives both the play icon and the click action.
+ * isInfinite is passed straight to the superclass.
+ */
+public class SliderAdapter extends a_2<ModelMovie> {
+
+    public Activity activity;
+    public ArrayList<ModelMovie> movies ;
+
+    public SliderAdapter(Activity activity, ArrayList<ModelMovie> movies, boolean isInfinite) {
+        super(activity, movies, isInfinite);
+        this.activity = activity;
+        this.movies = movies;
+    }
+
+    @Override
+    public void c(View itemView, final int position) {
+
+        ImageView imgbanner = (ImageView) itemView.findViewById(IdResources.imgbanner);
+        TextView tvtitle = (TextView) itemView.findViewById(IdResources.tvtitle);
+        TextView tvTi = itemView.findViewById(IdResources.tvTi);
+        RelativeLayout rlHome = itemView.findViewById(IdResources.Rlview);
+        // Any movie whose name contains this text is forced to type "1" during bind. This changes
+        // the list item itself and makes its play icon show. A null name throws here.
+        if (movies.get(position).getName().contains("MS Dhoni")){
+            movies.get(position).setType("1");
+        }
+        ImageView imgplay = (ImageView) itemView.findViewById(IdResources.imgplay);
+        // Hidden first because item views can be reused. It is shown again below only for type
+        // "1".
+        imgplay.setVisibility(View.GONE);
+
+        rlHome.setOnClickListener(new SliderItemClickListener(this, position));
+
+
+        tvtitle.setText(movies.get(position).getName());
+
+            b_2.g(itemView).
+                    k(movies.get(position).getlandscape_image()).
+                    y(imgbanner);
+
+        try {
+
+            // A null type leaves the play icon hidden. Any exception in this check is only logged.
+            if (movies != null && movies.get(position).getType() != null) {
+
+                if (movies.get(position).getType().equals("1")) {
+
+                    imgplay.setVisibility(View.VISIBLE);
+
+                }
+
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public View e() {
+        return LayoutInflater.from(this.activity).inflate(LayoutIds.row_silder_home, null);
+    }
+    /**
+     * Type codes: "2" and "3" open GoogleAds pages, "4" opens the video field as a URI with
+     * ACTION_VIEW, and anything else shows an ad and then the details screen.
+     */
+    public class SliderItemClickListener implements View.OnClickListener {
+        private final SliderAdapter adapter;
+        private final int position;
+
+        public SliderItemClickListener(SliderAdapter adapter, int position) {
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            try {
+                // A null type throws here and is caught below, so the click does nothing.
+                if (adapter.movies.get(position).getType().equals("2")) {
+                    GoogleAds.getInstance().openGamezopPage(adapter.activity);
+                } else if (adapter.movies.get(position).getType().equals("3")) {
+                    GoogleAds.getInstance().openQurekaPage(adapter.activity);
+                } else {
+                    if (adapter.movies.get(position).getType().equals("4")) {
+                        try {
+                            // If no app handles the URI, startActivity throws. Here that is caught
+                            // and only logged.
+                            adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.movies.get(position).getVideo())));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        AdDisplayManager.getInstance().showAd(adapter.activity, new AdDisplayManager.DisplayCallback() {
+                            @Override
+                            public void onDismissed() {
+                                // The whole slider list is shared through Constant for the details
+                                // screen.
+                                Constant.getInstance().modelMovies = adapter.movies;
+                                Intent intent1 = new Intent(adapter.activity, VideoDetailsActivity.class);
+                                intent1.putExtra("title", adapter.movies.get(position).getName());
+                                intent1.putExtra("description", adapter.movies.get(position).getDescription());
+                                intent1.putExtra("videoid", adapter.movies.get(position).getVideo());
+                                // Rate and views are fixed strings here, unlike the card adapters,
+                                // which pass the card's texts.
+                                intent1.putExtra("imghori", adapter.movies.get(position).getImage()).putExtra("rate", "4.6").putExtra("view", "50M+ views");
+                                adapter.activity.startActivity(intent1.putExtra("img", adapter.movies.get(position).getlandscape_image()));
+
+                            }
+                        });
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.list;
+
+import android.view.View;
+
+import ads.callbacks.AdDisplayManager;
+import app.series.PlayVideoAtPositionAction;
+
+import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.ItemClickHandler;
+
+/**
+ * Shows an ad, then plays the video at the tapped position through PlayVideoAtPositionAction.
+ */
+public class VideoItemClickListener implements View.OnClickListener {
+    public final VideoListAdapter2 adapter;
+    public final int position;
+
+    public VideoItemClickListener(VideoListAdapter2 adapter, int position){
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        VideoListAdapter2.VideoListHost videoListHost = this.adapter.host;
+        // The host must be an ItemClickHandler; any other VideoListHost throws ClassCastException,
+        // and null throws NullPointerException before the ad.
+        ItemClickHandler itemClickHandler = (ItemClickHandler) videoListHost;
+        if (itemClickHandler == null) {
+            throw null;
+        }
+        AdDisplayManager.getInstance().showAd(itemClickHandler.shortVideoListActivity, new PlayVideoAtPositionAction(itemClickHandler, position));
+
+    }
+}

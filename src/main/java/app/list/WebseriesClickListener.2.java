@@ -1,0 +1,44 @@
+package app.list;
+
+import android.view.View;
+
+import ads.callbacks.AdDisplayManager;
+import app.promo.movies.SeriesClickHandler;
+
+import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.ProMovieActivityUI.HomeWebseriesListener;
+import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.ModelMovie;
+import com.brivorio.onlinemovie.promoviewebseries.Utils.Constant;
+
+import java.util.List;
+
+/**
+ * Stores the tapped series' episodes, then shows an ad before SeriesClickHandler continues with
+ * the series name.
+ */
+public class WebseriesClickListener implements View.OnClickListener {
+    public final WebseriesAdapter adapter;
+    public final int position;
+
+    public WebseriesClickListener(WebseriesAdapter adapter, int position){
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        WebseriesAdapter.HomeClickListener host = adapter.host;
+        List<ModelMovie> episode = adapter.webseries.get(position).getEpisode();
+        String name = adapter.webseries.get(position).getName();
+        // A host of another HomeClickListener type throws ClassCastException; a null host throws
+        // NullPointerException below, before any shared state changes.
+        HomeWebseriesListener listener = (HomeWebseriesListener) host;
+        if (listener == null) {
+            throw null;
+        }
+        // Set before showAd so the handler can read the episodes from the shared Constant
+        // instance.
+        Constant.getInstance().modelMovies = episode;
+        AdDisplayManager.getInstance().showAd(listener.homeActivity, new SeriesClickHandler(listener, name));
+
+    }
+}

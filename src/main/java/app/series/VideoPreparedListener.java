@@ -1,0 +1,24 @@
+package app.series;
+
+import android.media.MediaPlayer;
+
+import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.VideoShortPlayerActivity;
+
+public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final VideoShortPlayerActivity activity;
+
+    public VideoPreparedListener(VideoShortPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        // 8 is View.GONE; exceptions are only printed, not rethrown, so onPrepared always returns
+        // normally.
+        try {
+            activity.progressBar.setVisibility(8);
+        } catch (Exception err) {
+            err.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.brivorio.onlinemovie.promoviewebseries.ActivityUI.ProMovieActivityUI;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.HomeMovieRowAdapter;
+import app.resourceids.IdResources;
+import app.resourceids.LayoutIds;
+
+import com.brivorio.onlinemovie.promoviewebseries.AdsModule.ActivityAppBase;
+import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.Movie;
+
+/**
+ * Lists the short films from HomeActivity's static list.
+ */
+public class ShortFilmsProActivity extends ActivityAppBase {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_short_pro);
+        showBanner(ShortFilmsProActivity.this, findViewById(IdResources.banner));
+
+
+        RecyclerView trailerList = findViewById(IdResources.rvTrailer);
+
+        findViewById(IdResources.imgback).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        trailerList.setLayoutManager(new LinearLayoutManager(this));
+        // An empty item is placed at every third position
+        for (int i = 1; i < HomeActivity.shortFilms.size(); i++) {
+            if (i % 3 == 0) {
+                Movie item = new Movie();
+                HomeActivity.shortFilms.add(i, item);
+            }
+        }
+        HomeMovieRowAdapter trailerListAdapter = new HomeMovieRowAdapter(ShortFilmsProActivity.this, HomeActivity.shortFilms);
+        trailerList.setAdapter(trailerListAdapter);
+    }
+}
