@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.resourceids.StringIds;
 import ads.callbacks.AdSessionManager;
@@ -17,7 +17,7 @@ import com.anythink.nativead.banner.api.ATNativeBannerConfig;
 import com.anythink.nativead.banner.api.ATNativeBannerSize;
 import com.anythink.nativead.banner.api.ATNativeBannerView;
 
-public abstract class ActivityAppBase extends j_2 {
+public abstract class ActivityAppBase extends AppCompatActivity {
 
 
     static {

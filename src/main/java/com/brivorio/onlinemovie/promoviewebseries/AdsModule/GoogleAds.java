@@ -1,21 +1,21 @@
 package com.brivorio.onlinemovie.promoviewebseries.AdsModule;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import b.d.b.d_2;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import app.common.core.base.ColorIds;
 import ads.callbacks.AdSessionManager;
 import ads.callbacks.FullScreenAdCallback;
 
-import c.e.b.b.a.b0.a_2;
-import c.e.b.b.a.f_2;
-import c.e.b.b.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class GoogleAds {
 
@@ -24,8 +24,8 @@ public class GoogleAds {
      * Lazily created and not synchronized, so getInstance should only be called from one thread.
      */
     public static GoogleAds instance;
-    public a_2 interstitialAd;
-    public AdCallback adCallback;
+    public InterstitialAd interstitialAd;
+    public AdCallback callback;
     public int adIndex = 0;
     public boolean adsEnabled = true;
     public int adStatus=0;
@@ -41,7 +41,7 @@ public class GoogleAds {
         AdSessionManager.getInstance().showBanner(mActivity, linearLayout);
     }
 
-    public f_2 adRequest;
+    public AdRequest adRequest;
 
     public void loadInterstitial(Activity activity) {
 
@@ -69,11 +69,10 @@ public class GoogleAds {
         }
 
 
-        a_2.a(activity, intialId, adRequest,
-                new c.e.b.b.a.b0.b_2() {
+        InterstitialAd.load(activity, intialId, adRequest,
+                new GoogleAdsCallbackHolder(activity) {
                     @Override
-                    public void onAdLoaded(Object ad) {
-                        a_2 interstitialAd = (a_2) ad;
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         // The mInterstitialAd reference will be null until
                         // an ad is loaded.
                         Log.d("ADSTATUS", "Ad Loaded");
@@ -81,10 +80,10 @@ public class GoogleAds {
                         // Kept on the singleton so the loaded ad can be shown later. The
                         // full-screen callback is attached as soon as the ad arrives.
                         GoogleAds.this.interstitialAd = interstitialAd;
-                        interstitialAd.b(new FullScreenAdCallback(this));
+                        interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this));
                     }
                     @Override
-                    public void onAdFailedToLoad(m adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         // Handle the error
 
                         super.onAdFailedToLoad(adError);
@@ -98,17 +97,12 @@ public class GoogleAds {
 
 
     public void openGamezopPage(Activity act) {
-        Intent intent = new Intent("android.intent.action.VIEW");
-        Bundle bundle = new Bundle();
-        bundle.putBinder("android.support.customtabs.extra.SESSION", null);
-        intent.putExtras(bundle);
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", b.i.e.a_2.b(act, ColorIds.purple_500));
-        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        d_2 customTabsIntent = new d_2(intent, null);
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
+                .setToolbarColor(ContextCompat.getColor(act, ColorIds.purple_500)).build();
         // The intent is pinned to the Chrome package, so it opens only in Chrome.
-        customTabsIntent.a.setPackage("com.android.chrome");
-        customTabsIntent.a.setData(Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID"));
-        b.i.e.a_2.h(act, customTabsIntent.a, customTabsIntent.b);
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setData(Uri.parse("https://www.gamezop.com/?id=YOUR_GAMEZOP_ID"));
+        ContextCompat.startActivity(act, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
 
 
 
@@ -116,16 +110,11 @@ public class GoogleAds {
 
 
     public void openQurekaPage(Activity act) {
-        Intent intent = new Intent("android.intent.action.VIEW");
-        Bundle bundle = new Bundle();
-        bundle.putBinder("android.support.customtabs.extra.SESSION", null);
-        intent.putExtras(bundle);
-        intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", b.i.e.a_2.b(act, ColorIds.purple_500));
-        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-        d_2 customTabsIntent = new d_2(intent, null);
-        customTabsIntent.a.setPackage("com.android.chrome");
-        customTabsIntent.a.setData(Uri.parse("https://play44.qureka.com"));
-        b.i.e.a_2.h(act, customTabsIntent.a, customTabsIntent.b);
+        CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
+                .setToolbarColor(ContextCompat.getColor(act, ColorIds.purple_500)).build();
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setData(Uri.parse("https://play44.qureka.com"));
+        ContextCompat.startActivity(act, customTabsIntent.intent, customTabsIntent.startAnimationBundle);
     }
 
     static {
@@ -140,6 +129,17 @@ public class GoogleAds {
     public interface AdCallback {
         void onAdDone();
 
+    }
+
+    // The interstitial's load callback, which hands its full-screen callback this singleton and
+    // the activity to reload from.
+    public class GoogleAdsCallbackHolder extends InterstitialAdLoadCallback {
+        public final GoogleAds ads = GoogleAds.this;
+        public final Activity activity;
+
+        public GoogleAdsCallbackHolder(Activity activity) {
+            this.activity = activity;
+        }
     }
 
 

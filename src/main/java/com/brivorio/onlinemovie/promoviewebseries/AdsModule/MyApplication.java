@@ -5,31 +5,30 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.webkit.WebView;
 
-import b.q.e_2;
-import b.q.h_2;
-import b.q.q;
-import b.q.r;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.resourceids.StringIds;
 import ads.callbacks.AdSessionManager;
 import ads.callbacks.AppOpenAdCallback;
 import ads.callbacks.MyAppAdCallback;
 
-import c.e.b.b.a.a0.b.h1;
-import c.e.b.b.a.f_2;
-import c.e.b.b.a.m;
-import c.e.b.b.a.v.a_2;
-import c.e.b.b.h.a.ev;
-import c.e.b.b.h.a.vl;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.anythink.core.api.ATSDK;
 
 import java.util.Date;
 
-public class MyApplication extends Application implements  Application.ActivityLifecycleCallbacks, h_2 {
+public class MyApplication extends Application implements  Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
 
     static {
@@ -65,13 +64,13 @@ public class MyApplication extends Application implements  Application.ActivityL
         // request a banner.
         ATSDK.init(getApplicationContext(), getString(StringIds.appId), getString(StringIds.appKey));
 
-        ev.b().d(this, null, new c.e.b.b.a.z.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(c.e.b.b.a.z.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
-        r.y.v.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
 
 
@@ -116,7 +115,7 @@ public class MyApplication extends Application implements  Application.ActivityL
     public void onActivityDestroyed(Activity activity) {
     }
 
-    @q(e_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
         // Show the ad (if available) when the app moves to foreground.
         AppOpenAdCache cache = appOpenAdCache;
@@ -129,23 +128,15 @@ public class MyApplication extends Application implements  Application.ActivityL
                 cache.loadAd(activity);
             } else {
                 AppOpenAdCallback callback1 = new AppOpenAdCallback(cache, callback, activity);
-                ((vl) cache.ad).b.q = callback1;
+                cache.ad.setFullScreenContentCallback(callback1);
                 // When app-open ads are disabled, nothing is shown, but the loaded ad stays cached
                 // until it expires.
                 if (AdSessionManager.getInstance().appOpenAdsEnabled) {
                     // showing is set before the show call so that a repeated ON_START cannot show
                     // the same ad twice.
                     cache.showing = true;
-                    vl openAd = (vl) cache.ad;
                     // Show the ad on the current activity.
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        openAd.a.I2(new c.e.b.b.f.b_2<>(activity), openAd.b);
-                    } catch (RemoteException e) {
-                        h1.l("#007 Could not call remote method.", e);
-                    }
+                    cache.ad.show(activity);
                 }
             }
         }
@@ -153,7 +144,7 @@ public class MyApplication extends Application implements  Application.ActivityL
 
     public class AppOpenAdCache {
 
-        public a_2 ad = null;
+        public AppOpenAd ad = null;
         public boolean loading = false;
         public boolean showing = false;
         public long loadTime = 0L;
@@ -173,15 +164,14 @@ public class MyApplication extends Application implements  Application.ActivityL
                 return;
             }
             loading = true;
-            f_2.a_2 builder = new f_2.a_2();
-            f_2 request = new f_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
 
-            a_2.a(appOpenAdManager, openads(), request, 1,
-                    new a_2.a_3() {
+            AppOpenAd.load(appOpenAdManager, openads(), request, 1,
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(Object loadedAd) {
+                        public void onAdLoaded(AppOpenAd ad) {
                             // Called when an app open ad has loaded
-                            a_2 ad = (a_2) loadedAd;
                             AppOpenAdCache.this.ad = ad;
                             // loading is cleared on both success and failure, so the next
                             // foreground event can try again.
@@ -191,7 +181,7 @@ public class MyApplication extends Application implements  Application.ActivityL
                         }
 
                         @Override
-                        public void onAdFailedToLoad(m loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Called when an app open ad has failed to load
                             loading = false;
                         }
