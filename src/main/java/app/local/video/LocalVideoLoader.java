@@ -29,7 +29,7 @@ public class LocalVideoLoader {
 
     /**
      * choice picks the sort order: 0 name A–Z, 1 name Z–A, 2 oldest first, 3 newest first, 4
-     * largest first. Any value above 5 or below 0 falls back to newest first. If the query returns
+     * smallest first, 5 largest first. Any value above 5 or below 0 falls back to newest first. If the query returns
      * null, the previous list is returned unchanged, which is empty on the first call.
      */
     public List<Video> loadVideos(int choice) {
@@ -48,7 +48,7 @@ public class LocalVideoLoader {
                     projection, null, null, MediaStore.Video.Media.DATE_ADDED + " DESC");
         } else if (choice == 4) {
             cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                    projection, null, null, MediaStore.Video.Media.SIZE + " DESC");
+                    projection, null, null, MediaStore.Video.Media.SIZE + " ASC");
         } else if (choice == 5) {
             cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                     projection, null, null, MediaStore.Video.Media.SIZE + " DESC");

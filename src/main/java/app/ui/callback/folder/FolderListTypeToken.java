@@ -1,6 +1,6 @@
 package app.ui.callback.folder;
 
-import c.e.d.d0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.LocalVideo.TvFlixActivityLocalFolderList;
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.Folder;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Same List<Folder> type argument as FolderListActivityTypeToken; the task argument is not stored.
  */
-public class FolderListTypeToken extends a_2<List<Folder>> {
+public class FolderListTypeToken extends TypeToken<List<Folder>> {
     public FolderListTypeToken(TvFlixActivityLocalFolderList.FolderLoadTask task) {
     }
 }

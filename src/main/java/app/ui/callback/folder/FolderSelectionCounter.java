@@ -1,6 +1,6 @@
 package app.ui.callback.folder;
 
-import app.movies.core.adapters.FolderAdapter;
+import app.media.player.core.adapter.FolderAdapter;
 
 import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.LocalVideo.TvFlixActivityLocalFolderList;
 

@@ -18,10 +18,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.k.j_2;
 
 import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
@@ -35,6 +34,8 @@ import app.ui.callback.folder.FolderSelectionCounter;
 
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.Folder;
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.Video;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -43,7 +44,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-public class TvFlixActivityLocalFolderList extends j_2 {
+public class TvFlixActivityLocalFolderList extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ImageView searchIcon;
@@ -159,9 +160,9 @@ public class TvFlixActivityLocalFolderList extends j_2 {
                 folders.get(i).setSelected(false);
             }
             if (folderAdapter != null)
-                folderAdapter.a.b();
+                folderAdapter.notifyDataSetChanged();
         } else
-            v.b();
+            super.onBackPressed();
     }
 
     @Override
@@ -237,10 +238,10 @@ public class TvFlixActivityLocalFolderList extends j_2 {
                                 if (pattern.equals("") && pinFolder.equals("") && fingerpre.equals("")) {
 
                                     SharedPreferences folder1 = getSharedPreferences("folder", MODE_PRIVATE);
-                                    c.e.d.j_2 mapper = new c.e.d.j_2();
-                                    hiddenFolders = (ArrayList) mapper.c(folder1.getString("hildeFolder", ""),
-                                            new c.e.d.d0.a_2<List<Folder>>() {
-                                            }.b);
+                                    Gson mapper = new Gson();
+                                    hiddenFolders = (ArrayList) mapper.fromJson(folder1.getString("hildeFolder", ""),
+                                            new TypeToken<List<Folder>>() {
+                                            }.getType());
                                     if (hiddenFolders == null)
                                         hiddenFolders = new ArrayList<>();
                                     // Hidden folders carry a leading dot; rename them back
@@ -261,10 +262,10 @@ public class TvFlixActivityLocalFolderList extends j_2 {
                                 }
                             } else {
                                 SharedPreferences folder = getSharedPreferences("folder", MODE_PRIVATE);
-                                c.e.d.j_2 mapper = new c.e.d.j_2();
-                                hiddenFolders = (ArrayList) mapper.c(folder.getString("hildeFolder", ""),
-                                        new c.e.d.d0.a_2<List<Folder>>() {
-                                        }.b);
+                                Gson mapper = new Gson();
+                                hiddenFolders = (ArrayList) mapper.fromJson(folder.getString("hildeFolder", ""),
+                                        new TypeToken<List<Folder>>() {
+                                        }.getType());
                                 if (hiddenFolders == null)
                                     hiddenFolders = new ArrayList<>();
                                 // Hide the stored folders again by prefixing a dot
@@ -355,10 +356,10 @@ public class TvFlixActivityLocalFolderList extends j_2 {
                                     boolean success = from.renameTo(to);
                                     Log.e("filehide", String.valueOf(success));
                                     SharedPreferences folder = getSharedPreferences("folder", MODE_PRIVATE);
-                                    c.e.d.j_2 mapper = new c.e.d.j_2();
-                                    hiddenFolders = (ArrayList) mapper.c(folder.getString("hildeFolder", ""),
-                                            new c.e.d.d0.a_2<List<Folder>>() {
-                                            }.b);
+                                    Gson mapper = new Gson();
+                                    hiddenFolders = (ArrayList) mapper.fromJson(folder.getString("hildeFolder", ""),
+                                            new TypeToken<List<Folder>>() {
+                                            }.getType());
 
                                     if (hiddenFolders == null) {
                                         hiddenFolders = new ArrayList<>();
@@ -377,7 +378,7 @@ public class TvFlixActivityLocalFolderList extends j_2 {
                                         hiddenFolders.add(folders.get(i));
 
                                     SharedPreferences.Editor e = folder.edit();
-                                    e.putString("hildeFolder", mapper.g(hiddenFolders));
+                                    e.putString("hildeFolder", mapper.toJson(hiddenFolders));
                                     // commit() writes synchronously, so the FolderLoadTask started
                                     // below reads the updated list.
                                     e.commit();
@@ -428,7 +429,7 @@ public class TvFlixActivityLocalFolderList extends j_2 {
                                 }
                             }
                         }
-                        folderAdapter.a.b();
+                        folderAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -441,6 +442,7 @@ public class TvFlixActivityLocalFolderList extends j_2 {
     }
 
     public class FolderLoadTask extends AsyncTask<Void, Void, Void> {
+        public final TvFlixActivityLocalFolderList activity = TvFlixActivityLocalFolderList.this;
 
         /**
          * Both arguments are ignored. The task works on the enclosing activity's fields.
@@ -490,18 +492,18 @@ public class TvFlixActivityLocalFolderList extends j_2 {
         @Override
         public void onPostExecute(Void aVoid) {
             SharedPreferences folder = getSharedPreferences("folder", MODE_PRIVATE);
-            c.e.d.j_2 mapper = new c.e.d.j_2();
-            hiddenFolders = (ArrayList) mapper.c(folder.getString("hildeFolder", ""),
-                    new FolderListTypeToken(this).b);
+            Gson mapper = new Gson();
+            hiddenFolders = (ArrayList) mapper.fromJson(folder.getString("hildeFolder", ""),
+                    new FolderListTypeToken(this).getType());
             if (hiddenFolders == null)
                 hiddenFolders = new ArrayList<>();
             SharedPreferences sharedPreferences = getSharedPreferences("Hidden", MODE_PRIVATE);
             boolean isHidden = sharedPreferences.getBoolean("hidden", false);
 
             if (isHidden) {
-                c.e.d.j_2 mapper1 = new c.e.d.j_2();
-                hiddenFolders = (ArrayList) mapper1.c(getSharedPreferences("folder", MODE_PRIVATE).getString("hildeFolder", ""),
-                        new FolderListActivityTypeToken(TvFlixActivityLocalFolderList.this).b);
+                Gson mapper1 = new Gson();
+                hiddenFolders = (ArrayList) mapper1.fromJson(getSharedPreferences("folder", MODE_PRIVATE).getString("hildeFolder", ""),
+                        new FolderListActivityTypeToken(TvFlixActivityLocalFolderList.this).getType());
                 if (hiddenFolders == null)
                     hiddenFolders = new ArrayList<>();
                 for (int i = 0; i < hiddenFolders.size(); i++) {
