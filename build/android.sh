@@ -9,7 +9,7 @@ t=$PWD/target
 mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r" "$t/native"
 
 res=()
-packages=(app)
+packages=(app androidx.databinding.library)
 for aar in "$t"/aar/all/*.aar; do
     name=$(basename "$aar" .aar)
     dir=$t/aar/unpacked/$name

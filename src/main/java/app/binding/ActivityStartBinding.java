@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,13 +35,13 @@ public class ActivityStartBinding extends ActivityStartBindingBase {
         viewIdMap.put(R.id.rvGame, 4);
     }
 
-    public ActivityStartBinding(b.l.c_2 bindingComponent, View root) {
+    public ActivityStartBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 must cover slots 0 through 4 used below.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 5, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // Maps the views once and hands them to the base class.
-    private ActivityStartBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityStartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Slot numbers must match viewIdMap: 2 back button, 4 list, 3 title.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3]);
@@ -49,16 +50,16 @@ public class ActivityStartBinding extends ActivityStartBindingBase {
         this.rootLayout.setTag("layout/activity_start_0");
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        root.setTag(b.l.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // Cleared under the same lock that c() reads with.
             mDirtyFlags = 0;
@@ -66,7 +67,7 @@ public class ActivityStartBinding extends ActivityStartBindingBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True from construction until a() clears the flags.
             if (mDirtyFlags != 0) {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.gameworld.onlinemoviebox.R;
@@ -33,13 +34,13 @@ public class GameCardBinding extends GameCardBindingBase {
         viewIdMap.put(R.id.tvplay, 5);
     }
 
-    public GameCardBinding(b.l.c_2 bindingComponent, View root) {
+    public GameCardBinding(DataBindingComponent bindingComponent, View root) {
         // The count 6 must cover slots 0 through 5 used below.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 6, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     // Maps the views once and hands them to the base class.
-    private GameCardBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private GameCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Each cast must match the view type the layout has at that slot.
         super(bindingComponent, root, 0,
@@ -52,16 +53,16 @@ public class GameCardBinding extends GameCardBindingBase {
 
         // The field is assigned by the base constructor, so it is read only after super returns.
         this.cardView.setTag(null);
-        root.setTag(b.l.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // Cleared under the same lock that c() reads with.
             mDirtyFlags = 0;
@@ -69,7 +70,7 @@ public class GameCardBinding extends GameCardBindingBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True from construction until a() clears the flags.
             if (mDirtyFlags != 0) {

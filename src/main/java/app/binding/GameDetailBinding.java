@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.gameworld.onlinemoviebox.R;
@@ -36,13 +37,13 @@ public class GameDetailBinding extends GameDetailBindingBase {
         viewIdMap.put(R.id.Llbanner, 7);
     }
 
-    public GameDetailBinding(b.l.c_2 bindingComponent, View root) {
+    public GameDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The count 8 must cover slots 0 through 7 used below.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 8, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     // Maps the views once and hands them to the base class.
-    private GameDetailBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private GameDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Order is banner 7, play 6, image 2, description 5, name 3, title 1, view count 4; each
         // cast must match viewIdMap.
@@ -57,16 +58,16 @@ public class GameDetailBinding extends GameDetailBindingBase {
 
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag("layout/activity_start_0");
-        root.setTag(b.l.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // Cleared under the same lock that c() reads with.
             mDirtyFlags = 0;
@@ -74,7 +75,7 @@ public class GameDetailBinding extends GameDetailBindingBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True from construction until a() clears the flags.
             if (mDirtyFlags != 0) {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.obnelia.gameworld.onlinemoviebox.R;
@@ -24,13 +25,13 @@ public class GameRowBinding extends GameRowBindingBase {
         viewIdMap.put(R.id.tvplay, 3);
     }
 
-    public GameRowBinding(b.l.c_2 bindingComponent, View root) {
+    public GameRowBinding(DataBindingComponent bindingComponent, View root) {
         // The count 4 must cover slots 0 through 3 used below.
-        this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 4, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     // Maps the views once and hands them to the base class.
-    private GameRowBinding(b.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private GameRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Casts must match the layout's view types: 1 image, 0 container, 2 name, 3 play.
         super(bindingComponent, root, 0,
@@ -41,16 +42,16 @@ public class GameRowBinding extends GameRowBindingBase {
 
         this.containerLayout.setTag(null);
 
-        root.setTag(b.l.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             // Cleared under the same lock that c() reads with.
             mDirtyFlags = 0;
@@ -58,7 +59,7 @@ public class GameRowBinding extends GameRowBindingBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True from construction until a() clears the flags.
             if (mDirtyFlags != 0) {

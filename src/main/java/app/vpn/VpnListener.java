@@ -14,7 +14,7 @@ public class VpnListener implements AdCallback {
     }
 
     @Override
-    public void onFinished() {
+    public void onAdDone() {
         if (vpnChecker.listener != null) {
             vpnChecker.listener.onComplete();
             vpnChecker.listener = null;

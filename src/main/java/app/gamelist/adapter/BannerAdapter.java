@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.asksira.loopingviewpager.LoopingPagerAdapter;
+
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.BannerAd;
 import com.obnelia.gameworld.onlinemoviebox.R;
 
@@ -15,7 +17,7 @@ import java.util.ArrayList;
  * Builds and binds one banner view per item. The list and the autoScroll flag are also handed to
  * the superclass constructor.
  */
-public class BannerAdapter extends c.c.a.a_2<BannerAd> {
+public class BannerAdapter extends LoopingPagerAdapter<BannerAd> {
     public Activity activity;
     public ArrayList<BannerAd> banners;
 
@@ -26,13 +28,13 @@ public class BannerAdapter extends c.c.a.a_2<BannerAd> {
     }
 
     @Override
-    public View e() {
+    public View inflateView() {
         // Inflates row__main_game with no parent.
         return LayoutInflater.from(activity).inflate(R.layout.row__main_game,null);
     }
 
     @Override
-    public void c(View itemView, int position) {
+    public void bindView(View itemView, int position) {
         ImageView ivBanner  = itemView.findViewById(R.id.ivBannner);
         TextView tvName  = itemView.findViewById(R.id.tvName);
         // getGamelogo() is used here as a drawable resource id and set directly.

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.Game;
 import com.obnelia.gameworld.onlinemoviebox.R;
 
@@ -47,8 +49,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         FavoriteHolder myViewHolder = (FavoriteHolder) holder;
         // getAssets() and getName() must be non-null for every game, or binding throws.
         Game game = games.get(position);
-        c.d.a.b_2.e(activity).k(game.getAssets().getThumb()).y(myViewHolder.thumbView);
-        c.d.a.b_2.e(activity).k(game.getAssets().getSquare()).y(myViewHolder.squareView);
+        Glide.with(activity).load(game.getAssets().getThumb()).into(myViewHolder.thumbView);
+        Glide.with(activity).load(game.getAssets().getSquare()).into(myViewHolder.squareView);
         // Only the English name is shown, whatever the device language.
         myViewHolder.titleView.setText(game.getName().getEn());
         // The listener captures the Game object, not the position.

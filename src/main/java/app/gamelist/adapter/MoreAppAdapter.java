@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.MoreAppModel;
 import com.obnelia.gameworld.onlinemoviebox.R;
 
@@ -54,7 +56,7 @@ public class MoreAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         moreAppHolder.nameView.setText(app.getName());
         // selected so a long name can scroll as a marquee
         moreAppHolder.nameView.setSelected(true);
-        c.d.a.b_2.f(context).k(app.getLogo()).y(moreAppHolder.logoView);
+        Glide.with(context).load(app.getLogo()).into(moreAppHolder.logoView);
         // Each bind creates a listener carrying this holder's current position.
         moreAppHolder.cardView.setOnClickListener(new UrlClickListener(this,position));
     }

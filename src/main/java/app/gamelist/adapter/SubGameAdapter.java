@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.obnelia.gameworld.onlinemoviebox.R;
 
 import java.util.Random;
@@ -63,7 +65,7 @@ public class SubGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         SubGameHolder subGameHolder =  ((SubGameHolder) holder);
-        c.d.a.b_2.e(activity).j(imageIds[position]).y(subGameHolder.imageView);
+        Glide.with(activity).load(imageIds[position]).into(subGameHolder.imageView);
         subGameHolder.titleView.setText(titles[position]);
         // display-only player count between 30 and 90 million
         int playersInMillions = new Random().nextInt(61) + 30;

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.BannerAd;
 import com.obnelia.gameworld.onlinemoviebox.R;
 
@@ -53,8 +55,8 @@ public class TopGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         TopGameHolder topGameHolder = ((TopGameHolder) holder);
         // The same logo resource fills both the small logo view and the larger banner view.
-        c.d.a.b_2.e(activity).j(banners.get(position).getGamelogo()).y(topGameHolder.logoView);
-        c.d.a.b_2.e(activity).j(banners.get(position).getGamelogo()).y(topGameHolder.bannerView);
+        Glide.with(activity).load(banners.get(position).getGamelogo()).into(topGameHolder.logoView);
+        Glide.with(activity).load(banners.get(position).getGamelogo()).into(topGameHolder.bannerView);
         topGameHolder.nameView.setText(banners.get(position).getName());
         // Set on every bind so the listener carries the holder's current position.
         topGameHolder.cardView.setOnClickListener(new PortraitGameClickListener(this,position));

@@ -1,7 +1,6 @@
 package app.intro.ui;
 
-import c.e.d.j_2;
-
+import com.google.gson.Gson;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxActivity.LuluBoxDashboard;
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.BannerAd;
@@ -42,13 +41,13 @@ public class DashboardMoreAppHandler extends JsonHttpResponseHandler {
             for (int i = 0; i < moreApp.length(); i++) {
                 JSONObject object = moreApp.getJSONObject(i);
                 // Each element is converted through its string form into the model class.
-                MoreAppModel moreAppModel = new j_2().b(object.toString(), MoreAppModel.class);
+                MoreAppModel moreAppModel = new Gson().fromJson(object.toString(), MoreAppModel.class);
                 LuluBoxDashboard.moreApps.add(moreAppModel);
             }
             JSONArray bannerAds = mB_response.getJSONArray("bannerAds");
             for (int i = 0; i < bannerAds.length(); i++) {
                 JSONObject object = bannerAds.getJSONObject(i);
-                BannerAd bannerAd = new j_2().b(object.toString(), BannerAd.class);
+                BannerAd bannerAd = new Gson().fromJson(object.toString(), BannerAd.class);
                 LuluBoxDashboard.bannerGames.add(bannerAd);
             }
         } catch (JSONException e) {

@@ -4,9 +4,11 @@ import com.obnelia.gameworld.onlinemoviebox.LuluBoxActivity.LuluBoxDashboard;
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.GameResponse;
 
 import app.vpn.GameData;
-import j.c0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class GameListCallback implements j.f_2<GameResponse> {
+public class GameListCallback implements Callback<GameResponse> {
 
     public final LuluBoxDashboard dashboard;
 
@@ -15,10 +17,10 @@ public class GameListCallback implements j.f_2<GameResponse> {
     }
 
     @Override
-    public void b(j.d_2<GameResponse> call, c0<GameResponse> response) {
+    public void onResponse(Call<GameResponse> call, Response<GameResponse> response) {
         // Clearing before adding replaces the shared list, so old games never mix with new ones.
         GameData.getInstance().games.clear();
-        GameData.getInstance().games.addAll(response.b.getGames());
+        GameData.getInstance().games.addAll(response.body().getGames());
 
         for (int i = 0; i < GameData.getInstance().games.size(); i++) {
             // Substring, case-sensitive match. If several names match, the last one's URL is kept.
@@ -38,7 +40,7 @@ public class GameListCallback implements j.f_2<GameResponse> {
     }
 
     @Override
-    public void a(j.d_2<GameResponse> call, Throwable t) {
+    public void onFailure(Call<GameResponse> call, Throwable t) {
         // The shared game list keeps whatever it held before.
         call.cancel();
     }

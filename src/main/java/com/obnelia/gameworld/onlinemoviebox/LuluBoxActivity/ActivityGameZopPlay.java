@@ -4,8 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.b.k.j_2;
-import b.l.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
 
 import app.binding.GameDetailBindingBase;
 import app.vpn.GameData;
@@ -19,22 +21,22 @@ import java.text.DecimalFormat;
 /**
  * Shows one Game passed as the serializable "gamerun" extra.
  */
-public class ActivityGameZopPlay extends j_2 {
+public class ActivityGameZopPlay extends AppCompatActivity {
     public Game game;
     public GameDetailBindingBase binding;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-         binding = d_2.a(this, R.layout.activity_game_play);
+         binding = DataBindingUtil.setContentView(this, R.layout.activity_game_play);
         // Any failure, such as a missing extra or a null nested field, is only logged. The screen
         // stays unfilled, but the banner below still loads.
         try{
             game=(Game)getIntent().getSerializableExtra("gamerun");
-            c.d.a.b_2.h(this).k(game.getAssets().getWall()).y(binding.gameImage);
+            Glide.with(this).load(game.getAssets().getWall()).into(binding.gameImage);
             binding.nameText.setText(game.getName().getEn());
-            binding.titleText.setText(game.getDescription().getEn());
-            binding.descriptionText.setText(formatCount(game.getGamePlays()));
+            binding.descriptionText.setText(game.getDescription().getEn());
+            binding.viewCountText.setText(formatCount(game.getGamePlays()));
             binding.playButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

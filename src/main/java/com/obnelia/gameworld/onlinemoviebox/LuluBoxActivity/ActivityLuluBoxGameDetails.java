@@ -7,10 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.callbacks.AdSessionManager;
 
+import com.bumptech.glide.Glide;
 import com.jackandphantom.paletteshadowview.PaletteShadowView;
 import com.obnelia.gameworld.onlinemoviebox.R;
 
@@ -18,7 +19,7 @@ import com.obnelia.gameworld.onlinemoviebox.R;
  * Reads "title", an "image" drawable ID (0 if absent) and a "gamerun" string that is only
  * forwarded.
  */
-public class ActivityLuluBoxGameDetails extends j_2 {
+public class ActivityLuluBoxGameDetails extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,7 +30,7 @@ public class ActivityLuluBoxGameDetails extends j_2 {
         TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(getIntent().getStringExtra("title"));
         PaletteShadowView imgGame = findViewById(R.id.imgGame);
-        c.d.a.b_2.h(this).j(getIntent().getIntExtra("image", 0)).y(imgGame);
+        Glide.with(this).load(getIntent().getIntExtra("image", 0)).into(imgGame);
 
         RelativeLayout btnPlay = findViewById(R.id.btnPlay);
         btnPlay.setOnClickListener(new View.OnClickListener() {
@@ -38,7 +39,7 @@ public class ActivityLuluBoxGameDetails extends j_2 {
                 // Navigation happens only in onComplete, so the game opens after the ad flow ends.
                 AdSessionManager.getInstance().showAd(ActivityLuluBoxGameDetails.this, new AdSessionManager.AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdDone() {
                         // Forwards "gamerun" unchanged. The play screen loads it as a URL.
                         startActivity(new Intent(ActivityLuluBoxGameDetails.this, ActivityLuluBoxGamePlay.class).putExtra("gamerun", getIntent().getStringExtra("gamerun")));
                     }

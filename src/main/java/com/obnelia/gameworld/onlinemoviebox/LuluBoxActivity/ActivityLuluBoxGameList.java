@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gamelist.adapter.SubGameAdapter;
-import app.intro.ui.BaseBannerActivity;
+import com.brivorio.onlinemovie.promoviewebseries.AdsModule.ActivityAppBase;
 import app.vpn.GameData;
 
 import com.obnelia.gameworld.onlinemoviebox.R;
@@ -17,7 +17,7 @@ import com.obnelia.gameworld.onlinemoviebox.R;
 /**
  * Two-column grid of games for the category chosen by the "type" extra.
  */
-public class ActivityLuluBoxGameList extends BaseBannerActivity {
+public class ActivityLuluBoxGameList extends ActivityAppBase {
 
     public RecyclerView gameRecyclerView;
     @Override

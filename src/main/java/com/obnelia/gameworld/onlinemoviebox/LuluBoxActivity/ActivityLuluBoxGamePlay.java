@@ -14,8 +14,8 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.b.k.g_2;
-import b.b.k.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obnelia.gameworld.onlinemoviebox.R;
 
@@ -23,9 +23,9 @@ import com.obnelia.gameworld.onlinemoviebox.R;
  * Full-screen WebView that plays the game at the "gamerun" URL, with a loading dialog while pages
  * load.
  */
-public class ActivityLuluBoxGamePlay extends j_2  {
+public class ActivityLuluBoxGamePlay extends AppCompatActivity  {
 
-  public g_2 loadingDialog;
+  public AlertDialog loadingDialog;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -71,7 +71,7 @@ public class ActivityLuluBoxGamePlay extends j_2  {
 
     private void startLoadingDialog(Activity context) {
         try {
-            final g_2.a_2 builder = new g_2.a_2(context);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
             final View layout = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.progressdialog_lib,
                     null);

@@ -6,14 +6,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import b.l.d_2;
-
-import c.e.b.b.h.a.uq2;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.ActivityStartBindingBase;
 import app.gameapi.GameApi;
 import app.gamelist.adapter.FavoriteAdapter;
-import app.intro.ui.BaseBannerActivity;
+import com.brivorio.onlinemovie.promoviewebseries.AdsModule.ActivityAppBase;
 import app.vpn.GameData;
 
 import com.obnelia.gameworld.onlinemoviebox.R;
@@ -21,16 +19,16 @@ import com.obnelia.gameworld.onlinemoviebox.R;
 /**
  * Lists games already held in GameData. Nothing is fetched on this screen.
  */
-public class ActivityLuluBoxGameZopList extends BaseBannerActivity {
+public class ActivityLuluBoxGameZopList extends ActivityAppBase {
     public ActivityStartBindingBase binding;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-       binding= d_2.a(this, R.layout.activity_game_list);
+       binding= DataBindingUtil.setContentView(this, R.layout.activity_game_list);
         // A one-column grid, which is laid out as a single vertical list.
         binding.gameList.setLayoutManager(new GridLayoutManager(this, 1));
 
-        final GameApi api= uq2.D().b(GameApi.class);
+        final GameApi api= GameData.retrofit().create(GameApi.class);
         // With no games held yet, no adapter is set and the list stays blank.
         if(GameData.getInstance().games.size()>0)
         {

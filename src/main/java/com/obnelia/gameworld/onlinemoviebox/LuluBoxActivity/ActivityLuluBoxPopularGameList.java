@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.gamelist.adapter.FavoriteAdapter;
 import app.vpn.GameData;
-import app.games.core.common.ui.BaseActivity;
+import com.brivorio.onlinemovie.promoviewebseries.AdsModule.ActivityAppBase;
 
 import com.obnelia.gameworld.onlinemoviebox.R;
 
 /**
  * Lists the games held by the GameData singleton in a single vertical column.
  */
-public class ActivityLuluBoxPopularGameList extends BaseActivity {
+public class ActivityLuluBoxPopularGameList extends ActivityAppBase {
 
     public RecyclerView gameRecycler;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gamelist.adapter.TopGameAdapter;
-import app.games.core.common.ui.BaseActivity;
+import com.brivorio.onlinemovie.promoviewebseries.AdsModule.ActivityAppBase;
 
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.BannerAd;
 import com.obnelia.gameworld.onlinemoviebox.R;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Shows a fixed list of eight web games, each with account "1", that is rebuilt on every onCreate.
  */
-public class ActivityLuluBoxTopGameList extends BaseActivity {
+public class ActivityLuluBoxTopGameList extends ActivityAppBase {
     public RecyclerView gameRecycler;
     /**
      * This is an instance field, so a recreated activity starts empty and does not duplicate

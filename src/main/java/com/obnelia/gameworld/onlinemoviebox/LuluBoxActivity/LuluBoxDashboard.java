@@ -13,11 +13,10 @@ import app.gamelist.adapter.BannerAdapter;
 import app.gameapi.GameApi;
 import app.vpn.GameData;
 import app.vpn.VpnChecker;
-import app.vpn.VpnChecker.VpnListener;
-import app.games.core.common.ui.BaseActivity;
+import app.vpn.VpnListener;
+import com.brivorio.onlinemovie.promoviewebseries.AdsModule.ActivityAppBase;
 import app.intro.ui.DashboardMoreAppHandler;
 import app.intro.ui.GameListCallback;
-import c.e.b.b.h.a.uq2;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
 import com.loopj.android.http.AsyncHttpClient;
@@ -34,7 +33,7 @@ import java.util.ArrayList;
  * Main hub that shows a looping pager of three card games, loads more-apps data and the game list,
  * and routes to every other screen.
  */
-public class LuluBoxDashboard extends BaseActivity {
+public class LuluBoxDashboard extends ActivityAppBase {
     public static ArrayList<MoreAppModel> moreApps = new ArrayList();
     public static ArrayList<BannerAd> bannerGames = new ArrayList();
     public GameApi adManager;
@@ -82,7 +81,7 @@ public class LuluBoxDashboard extends BaseActivity {
         // of the pager.
         this.bannerPager.setClipToPadding(false);
         this.bannerPager.setPadding(50, 0, 50, 0);
-        this.adManager = uq2.D().b(GameApi.class);
+        this.adManager = GameData.retrofit().create(GameApi.class);
         BannerAd bannerAd = new BannerAd();
         bannerAd.setUrl(GameTeenPatti());
         bannerAd.setAccount("2");
@@ -137,7 +136,7 @@ public class LuluBoxDashboard extends BaseActivity {
             } else {
                 // Only runs when the list is empty and no VPN is reported. Filling the list is
                 // left to GameListCallback.
-                this.adManager.fetchGame(GameList()).d(new GameListCallback(this));
+                this.adManager.fetchGame(GameList()).enqueue(new GameListCallback(this));
             }
         }
         if (getIntent().getBooleanExtra("openQ", false)) {
@@ -169,7 +168,7 @@ public class LuluBoxDashboard extends BaseActivity {
         findViewById(R.id.llPopular).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AdSessionManager.getInstance().showAd(LuluBoxDashboard.this, new AdSessionManager.AdCallback() {
-                    public void onComplete() {
+                    public void onAdDone() {
                         LuluBoxDashboard.this.startActivity(new Intent(LuluBoxDashboard.this, ActivityLuluBoxGameZopList.class));
                     }
                 });
@@ -179,7 +178,7 @@ public class LuluBoxDashboard extends BaseActivity {
         findViewById(R.id.llCategory).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AdSessionManager.getInstance().showAd(LuluBoxDashboard.this, new AdSessionManager.AdCallback() {
-                    public void onComplete() {
+                    public void onAdDone() {
                         LuluBoxDashboard.this.startActivity(new Intent(LuluBoxDashboard.this, ActivityLuluBoxThopGames.class));
                     }
                 });
@@ -188,7 +187,7 @@ public class LuluBoxDashboard extends BaseActivity {
         findViewById(R.id.llCategoTop).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AdSessionManager.getInstance().showAd(LuluBoxDashboard.this, new AdSessionManager.AdCallback() {
-                    public void onComplete() {
+                    public void onAdDone() {
                         LuluBoxDashboard.this.startActivity(new Intent(LuluBoxDashboard.this, ActivityLuluBoxThopGames.class));
                     }
                 });
@@ -197,7 +196,7 @@ public class LuluBoxDashboard extends BaseActivity {
         findViewById(R.id.llNew).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AdSessionManager.getInstance().showAd(LuluBoxDashboard.this, new AdSessionManager.AdCallback() {
-                    public void onComplete() {
+                    public void onAdDone() {
                         LuluBoxDashboard.this.startActivity(new Intent(LuluBoxDashboard.this, ActivityLuluBoxGameList.class).putExtra("type", 0).putExtra("title", "New Games"));
                     }
                 });
@@ -206,7 +205,7 @@ public class LuluBoxDashboard extends BaseActivity {
         findViewById(R.id.llMovie).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AdSessionManager.getInstance().showAd(LuluBoxDashboard.this, new AdSessionManager.AdCallback() {
-                    public void onComplete() {
+                    public void onAdDone() {
                         LuluBoxDashboard.this.startActivity(new Intent(LuluBoxDashboard.this, MovieDashboardActivity.class));
                     }
                 });
