@@ -4,6 +4,8 @@ import com.obnelia.gameworld.onlinemoviebox.LuluBoxActivity.LuluBoxDashboard;
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.GameResponse;
 
 import app.vpn.GameData;
+import java.util.Collections;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -28,13 +30,13 @@ public class GameListCallback implements Callback<GameResponse> {
                 dashboard.packageUrl = GameData.getInstance().games.get(i).getUrl();
             }
             if (GameData.getInstance().games.get(i).getName().getEn().contains("Pop Soap")) {
-                // set overwrites slots 2, 0 and 1 in place, so the size is unchanged. Any match
-                // requires at least three games, or set throws.
-                GameData.getInstance().games.set(2, GameData.getInstance().games.get(i));
+                // swap moves the game into slot 2, 0 or 1 and the game there to its place, so
+                // the size is unchanged. Any match requires at least three games, or swap throws.
+                Collections.swap(GameData.getInstance().games, 2, i);
             } else if (GameData.getInstance().games.get(i).getName().getEn().contains("Ludo")) {
-                GameData.getInstance().games.set(0, GameData.getInstance().games.get(i));
+                Collections.swap(GameData.getInstance().games, 0, i);
             } else if (GameData.getInstance().games.get(i).getName().getEn().contains("Bottle Shoot")) {
-                GameData.getInstance().games.set(1, GameData.getInstance().games.get(i));
+                Collections.swap(GameData.getInstance().games, 1, i);
             }
         }
     }

@@ -28,6 +28,7 @@ import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.MoreAppModel;
 import com.obnelia.gameworld.onlinemoviebox.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Main hub that shows a looping pager of three card games, loads more-apps data and the game list,
@@ -121,16 +122,15 @@ public class LuluBoxDashboard extends ActivityAppBase {
                         GameData.getInstance().games.get(i).getUrl();
                     }
                     if (GameData.getInstance().games.get(i).getName().getEn().contains("Pop Soap")) {
-                        // set() overwrites the slot, so the game that was there is dropped and the
-                        // matched game then sits in two places. If a match is found, the list must
-                        // hold at least 3 entries, or set(2) throws IndexOutOfBoundsException.
-                        // When several games match the same name, the last one found wins the
-                        // slot.
-                        GameData.getInstance().games.set(2, GameData.getInstance().games.get(i));
+                        // swap() trades places with the game in the slot, so no game is lost. If a
+                        // match is found, the list must hold at least 3 entries, or swap throws
+                        // IndexOutOfBoundsException. When several games match the same name, the
+                        // last one found wins the slot.
+                        Collections.swap(GameData.getInstance().games, 2, i);
                     } else if (GameData.getInstance().games.get(i).getName().getEn().contains("Ludo")) {
-                        GameData.getInstance().games.set(0, GameData.getInstance().games.get(i));
+                        Collections.swap(GameData.getInstance().games, 0, i);
                     } else if (GameData.getInstance().games.get(i).getName().getEn().contains("Bottle Shoot")) {
-                        GameData.getInstance().games.set(1, GameData.getInstance().games.get(i));
+                        Collections.swap(GameData.getInstance().games, 1, i);
                     }
                 }
             } else {

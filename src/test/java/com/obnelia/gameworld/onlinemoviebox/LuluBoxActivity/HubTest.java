@@ -111,6 +111,8 @@ public class HubTest extends Screens {
         assertEquals("Teen Patti", LuluBoxDashboard.bannerGames.get(0).getName());
         assertEquals("Ludo King", GameData.getInstance().games.get(0).getName().getEn());
         assertEquals("Bottle Shoot", GameData.getInstance().games.get(1).getName().getEn());
+        assertEquals("Bubble Wipeout", GameData.getInstance().games.get(3).getName().getEn());
+        assertEquals("Carrom Hero", GameData.getInstance().games.get(4).getName().getEn());
         assertEquals("https://example.com/CarromHero", hub.packageUrl);
     }
 
