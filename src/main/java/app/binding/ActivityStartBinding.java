@@ -61,7 +61,7 @@ public class ActivityStartBinding extends ActivityStartBindingBase {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            // Cleared under the same lock that c() reads with.
+            // Cleared under the same lock that hasPendingBindings() reads with.
             mDirtyFlags = 0;
         }
     }
@@ -69,7 +69,7 @@ public class ActivityStartBinding extends ActivityStartBindingBase {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True from construction until a() clears the flags.
+            // True from construction until executeBindings() clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }

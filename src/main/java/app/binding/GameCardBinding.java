@@ -64,7 +64,7 @@ public class GameCardBinding extends GameCardBindingBase {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            // Cleared under the same lock that c() reads with.
+            // Cleared under the same lock that hasPendingBindings() reads with.
             mDirtyFlags = 0;
         }
     }
@@ -72,7 +72,7 @@ public class GameCardBinding extends GameCardBindingBase {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // True from construction until a() clears the flags.
+            // True from construction until executeBindings() clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }
