@@ -4,9 +4,13 @@ import com.obnelia.gameworld.onlinemoviebox.LuluBoxActivity.LuluBoxDashboard;
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.GameResponse;
 
 import app.vpn.GameData;
-import j.c0;
+import java.util.Collections;
 
-public class GameListCallback implements j.f_2<GameResponse> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class GameListCallback implements Callback<GameResponse> {
 
     public final LuluBoxDashboard dashboard;
 
@@ -15,10 +19,10 @@ public class GameListCallback implements j.f_2<GameResponse> {
     }
 
     @Override
-    public void b(j.d_2<GameResponse> call, c0<GameResponse> response) {
+    public void onResponse(Call<GameResponse> call, Response<GameResponse> response) {
         // Clearing before adding replaces the shared list, so old games never mix with new ones.
         GameData.getInstance().games.clear();
-        GameData.getInstance().games.addAll(response.b.getGames());
+        GameData.getInstance().games.addAll(response.body().getGames());
 
         for (int i = 0; i < GameData.getInstance().games.size(); i++) {
             // Substring, case-sensitive match. If several names match, the last one's URL is kept.
@@ -26,19 +30,19 @@ public class GameListCallback implements j.f_2<GameResponse> {
                 dashboard.packageUrl = GameData.getInstance().games.get(i).getUrl();
             }
             if (GameData.getInstance().games.get(i).getName().getEn().contains("Pop Soap")) {
-                // set overwrites slots 2, 0 and 1 in place, so the size is unchanged. Any match
-                // requires at least three games, or set throws.
-                GameData.getInstance().games.set(2, GameData.getInstance().games.get(i));
+                // swap moves the game into slot 2, 0 or 1 and the game there to its place, so
+                // the size is unchanged. Any match requires at least three games, or swap throws.
+                Collections.swap(GameData.getInstance().games, 2, i);
             } else if (GameData.getInstance().games.get(i).getName().getEn().contains("Ludo")) {
-                GameData.getInstance().games.set(0, GameData.getInstance().games.get(i));
+                Collections.swap(GameData.getInstance().games, 0, i);
             } else if (GameData.getInstance().games.get(i).getName().getEn().contains("Bottle Shoot")) {
-                GameData.getInstance().games.set(1, GameData.getInstance().games.get(i));
+                Collections.swap(GameData.getInstance().games, 1, i);
             }
         }
     }
 
     @Override
-    public void a(j.d_2<GameResponse> call, Throwable t) {
+    public void onFailure(Call<GameResponse> call, Throwable t) {
         // The shared game list keeps whatever it held before.
         call.cancel();
     }
