@@ -2,17 +2,14 @@ package ads.callbacks;
 
 import android.app.Activity;
 
-import c.e.b.b.h.a.uq2;
-
 import com.google.gson.Gson;
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.Movie;
 import com.brivorio.onlinemovie.promoviewebseries.Utils.Constant;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Iterator;
 import java.util.List;
 
@@ -38,22 +35,13 @@ public class MovieDbLoader {
             // A null charset throws NullPointerException before the file is opened.
             throw null;
         } else {
-            c.e.c.c.c_2 processor = new c.e.c.c.c_2();
-            c.e.c.c.b_2 closer = new c.e.c.c.b_2(c.e.c.c.b_2.t);
-
             Object result;
             try {
-                InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
-                closer.r.addFirst(reader);
-                result = uq2.a0(reader, processor);
+                result = Files.readAllLines(file.toPath(), charset);
             } catch (Throwable e) {
-                closer.s = e;
-                c.e.c.a.j_2.c(e, IOException.class);
                 // Failures while opening or reading propagate as exceptions. readMovieDb catches
                 // them and returns null.
                 throw new RuntimeException(e);
-            } finally {
-                closer.close();
             }
 
             Iterable lines = (List) result;
@@ -115,7 +103,7 @@ public class MovieDbLoader {
             // The file is expected at filesDir/appdata/MovieDB.json. Any failure is logged and
             // null is returned.
             String path = new File(context.getFilesDir().getAbsolutePath() + "/appdata/MovieDB.json").getAbsolutePath().toString();
-            return readFile(path, c.e.c.a.c_2.c);
+            return readFile(path, StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

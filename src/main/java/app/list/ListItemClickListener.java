@@ -19,6 +19,6 @@ public class ListItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends the rate and views texts the card shows now, so the next screen matches the card.
-        adapter.listener.onItemClick(position, holder.rateText.getText().toString(), holder.viewsText.getText().toString());
+        adapter.listener.onMovieSelected(position, holder.rateText.getText().toString(), holder.viewsText.getText().toString());
     }
 }

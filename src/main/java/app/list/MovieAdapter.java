@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
 
-import c.d.a.b_2;
-import c.d.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.ModelMovie;
 
@@ -55,13 +55,13 @@ public class MovieAdapter extends RecyclerView.Adapter {
 
         // Set again on every bind because holders are recycled.
         vw_holder.cardView.setVisibility(View.VISIBLE);
-        b_2.e(this.activity)
-                .k(movies.get(position).getImage())
-                .y(vw_holder.thumbnail);
-        b_2.e(this.activity)
-                .k(movies.get(position).getImage())
-                .a(new f_2().h(3, 3))
-                .y(vw_holder.blurredThumbnail);
+        Glide.with(this.activity)
+                .load(movies.get(position).getImage())
+                .into(vw_holder.thumbnail);
+        Glide.with(this.activity)
+                .load(movies.get(position).getImage())
+                .apply(new RequestOptions().override(3, 3))
+                .into(vw_holder.blurredThumbnail);
         vw_holder.titleView.setText(movies.get(position).getName());
         // The rating is drawn uniformly from [4.5, 5.0) on each bind, so a card gets a new value
         // whenever it is rebound. It is shown as a raw double, e.g. "4.7312...".

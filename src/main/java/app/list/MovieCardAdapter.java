@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.ModelMovie;
 
 import java.util.ArrayList;
@@ -59,15 +62,15 @@ public class MovieCardAdapter extends RecyclerView.Adapter {
         // blurred view as it was.
         try {
             if (currentMovie.getImage().equals("")) {
-                c.d.a.b_2.e(activity).k(currentMovie.getlandscape_image()).y(movieViewHolder.thumbImage);
-                c.d.a.b_2.e(activity).k(currentMovie.getlandscape_image()).a(new c.d.a.r.f_2().h(2, 2)).y(movieViewHolder.blurImage);
+                Glide.with(activity).load(currentMovie.getlandscape_image()).into(movieViewHolder.thumbImage);
+                Glide.with(activity).load(currentMovie.getlandscape_image()).apply(new RequestOptions().override(2, 2)).into(movieViewHolder.blurImage);
             } else {
-                c.d.a.b_2.e(activity).k(currentMovie.getImage()).y(movieViewHolder.thumbImage);
-                c.d.a.b_2.e(activity).k(currentMovie.getImage()).a(new c.d.a.r.f_2().h(2, 2)).y(movieViewHolder.blurImage);
+                Glide.with(activity).load(currentMovie.getImage()).into(movieViewHolder.thumbImage);
+                Glide.with(activity).load(currentMovie.getImage()).apply(new RequestOptions().override(2, 2)).into(movieViewHolder.blurImage);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            c.d.a.b_2.e(activity).k(currentMovie.getlandscape_image()).y(movieViewHolder.thumbImage);
+            Glide.with(activity).load(currentMovie.getlandscape_image()).into(movieViewHolder.thumbImage);
         }
         movieViewHolder.titleText.setText(currentMovie.getName());
 

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.ModelMovie;
 
 import java.util.List;
@@ -45,10 +48,10 @@ public class PromoMovieAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PromoViewHolder viewHolder = (PromoViewHolder) holder;
         viewHolder.cardView.setVisibility(View.VISIBLE);
-        // Both image views load the same getImage() URL; the second request adds the h(3, 3)
+        // Both image views load the same getImage() URL; the second request adds the override(3, 3)
         // option and targets blurImage.
-        c.d.a.b_2.e(activity).k(movies.get(position).getImage()).y(viewHolder.thumbImage);
-        c.d.a.b_2.e(activity).k(movies.get(position).getImage()).a(new c.d.a.r.f_2().h(3, 3)).y(viewHolder.blurImage);
+        Glide.with(activity).load(movies.get(position).getImage()).into(viewHolder.thumbImage);
+        Glide.with(activity).load(movies.get(position).getImage()).apply(new RequestOptions().override(3, 3)).into(viewHolder.blurImage);
         viewHolder.titleText.setText(movies.get(position).getName());
         Random r = new Random();
         // Uniform in [4.5, 5.0), e.g. 0.4 from nextDouble gives 4.7; it is redrawn on every bind,

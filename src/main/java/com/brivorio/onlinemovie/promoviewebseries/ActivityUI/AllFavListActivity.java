@@ -16,8 +16,8 @@ import ads.callbacks.AdDisplayManager;
 import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
 
-import c.e.d.j_2;
-import c.e.d.d0.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.brivorio.onlinemovie.promoviewebseries.AdsModule.ActivityAppBase;
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.ModelMovie;
@@ -109,10 +109,10 @@ public class AllFavListActivity extends ActivityAppBase {
         // Add data to the gridview Fav. movie list
         SharedPreferences pref = getSharedPreferences("FavArray", 0); // 0 - for private mode
         String json = pref.getString("arrayvalues", "");
-        j_2 m = new j_2();
-        // The anonymous subclass of a_2 carries ArrayList<ModelMovie> as its type argument.
-        favoriteMovies = m.c(json, new a_2<ArrayList<ModelMovie>>() {
-        }.b);
+        Gson m = new Gson();
+        // The anonymous subclass of TypeToken carries ArrayList<ModelMovie> as its type argument.
+        favoriteMovies = m.fromJson(json, new TypeToken<ArrayList<ModelMovie>>() {
+        }.getType());
         // A null result becomes an empty list, so the adapter and the get(position) calls always
         // have a list.
         if (favoriteMovies == null) {

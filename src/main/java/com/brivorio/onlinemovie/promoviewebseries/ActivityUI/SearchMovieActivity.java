@@ -184,6 +184,6 @@ public class SearchMovieActivity extends ActivityAppBase
                 }
             }
         }
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -20,12 +20,11 @@ import app.resourceids.LayoutIds;
 import ads.callbacks.AdDisplayManager;
 import app.list.MovieCardAdapter;
 
-import c.e.b.d.a.b_2;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.ModelMovie;
 import com.brivorio.onlinemovie.promoviewebseries.Utils.Constant;
 
@@ -37,7 +36,7 @@ import java.util.List;
  * Detail screen for one movie, built only from the launching intent's string extras. It also
  * toggles that movie in a favorites list stored as JSON in the "FavArray" preferences.
  */
-public class VideoDetailsActivity extends b_2 {
+public class VideoDetailsActivity extends YouTubeBaseActivity {
     public RatingBar ratingBar;
     public List<ModelMovie> movieList = new ArrayList<>();
     public MovieCardAdapter.MovieSelectListener itemClickListener;
@@ -85,8 +84,8 @@ public class VideoDetailsActivity extends b_2 {
         // This record is what gets stored in favorites. Its video id is the key used for every
         // match.
         ModelMovie movie = new ModelMovie();
-        movie.setImage(getIntent().getStringExtra("img"));
-        movie.setlandscape_image(getIntent().getStringExtra("imghori"));
+        movie.setImage(getIntent().getStringExtra("imghori"));
+        movie.setlandscape_image(getIntent().getStringExtra("img"));
         movie.setVideo(getIntent().getStringExtra("videoid"));
         movie.setName(getIntent().getStringExtra("title"));
         movie.setDescription(getIntent().getStringExtra("description"));

@@ -6,10 +6,10 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 import android.widget.TextView;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
-import c.e.b.b.h.a.uq2;
-import c.e.d.j_2;
+import com.google.gson.Gson;
 
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -22,11 +22,11 @@ import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.videoinfo;
 
 import app.api.version.VersionApi;
 
-import j.c0;
-import j.d0;
-import j.d_2;
-import j.f_2;
-import j.i0.a.a_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -49,24 +49,25 @@ public class Constant {
         System.loadLibrary("native-lib");
     }
     public static Constant constant;
-    public static ArrayList<videoinfo> shortVideos = new ArrayList<>();
+    public static ArrayList<videoinfo> videoInfoList = new ArrayList<>();
     public static boolean videoRequestAllowed = true;
     public static ShortVideoCallback shortVideoCallback;
     public static int mainCounter = 0;
     public static String apiKey = "YOUR_API_KEY";
+    public static Retrofit retrofit;
     /**
      * Resolved from native code once per instance. With the shared instance, this happens once per
      * process.
      */
     public String BASE_URL = domain();
-    public List<ModelMovie> genrelist = new ArrayList<>();
-    public ArrayList<Movie> animeAdultSeries = new ArrayList<>();
-    public ArrayList<Movie> hollywood = new ArrayList<>();
-    public ArrayList<Movie> bollywood = new ArrayList<>();
-    public ArrayList<Movie> kidsSeries = new ArrayList<>();
-    public ArrayList<Movie> dubbedMovies = new ArrayList<>();
-    public g_2 pdialog;
-    public TextView title;
+    public List<ModelMovie> modelMovies = new ArrayList<>();
+    public ArrayList<Movie> featuredMovies = new ArrayList<>();
+    public ArrayList<Movie> recentMovies = new ArrayList<>();
+    public ArrayList<Movie> trendingMovies = new ArrayList<>();
+    public ArrayList<Movie> newMovies = new ArrayList<>();
+    public ArrayList<Movie> savedMovies = new ArrayList<>();
+    public AlertDialog progressDialog;
+    public TextView titleView;
 
     /**
      * Creates the instance on first call. There is no locking, so first use from two threads can
@@ -91,23 +92,23 @@ public class Constant {
         if (videoRequestAllowed) {
             // short videos are only requested without a VPN connection
             if (!getInstance().isVPN()) {
-                d0.b_2 baseUrl = new d0.b_2();
-                baseUrl.a(getInstance().BASE_URL);
-                a_2 factory = a_2.c();
+                Retrofit.Builder baseUrl = new Retrofit.Builder();
+                baseUrl.baseUrl(getInstance().BASE_URL);
+                GsonConverterFactory factory = GsonConverterFactory.create();
                 Objects.requireNonNull(factory, "factory == null");
-                baseUrl.d.add(factory);
+                baseUrl.addConverterFactory(factory);
                 // The built client is stored in a shared static field and replaced on every call.
-                uq2.b_4 = baseUrl.b();
+                retrofit = baseUrl.build();
 
-                uq2.b_4.b(VersionApi.class).fetchVersion(shortvideo()).d(new f_2() {
+                retrofit.create(VersionApi.class).fetchVersion(shortvideo()).enqueue(new Callback<Object>() {
                           @Override
-                          public void b(d_2 call, c0 response) {
-                              int statusCode = response.a.s;
+                          public void onResponse(Call<Object> call, Response<Object> response) {
+                              int statusCode = response.code();
                               // A non-success response skips parsing but still reaches the
                               // callback below.
-                              if (response.a()) {
+                              if (response.isSuccessful()) {
                                   try {
-                                      String bodyStrings = new j_2().g(response.b);
+                                      String bodyStrings = new Gson().toJson(response.body());
                                       try {
                                           JSONObject jsonObject = new JSONObject(bodyStrings);
                                           JSONArray methodpayment = jsonObject.getJSONArray("feeds");
@@ -127,7 +128,7 @@ public class Constant {
                                               video.setVideourl(jsonObject1.getString("content_url"));
                                               video.setThumbnail(jsonObject1.getString("thumbnail"));
                                               video.setUser(jsonObject1.getString("owner_name"));
-                                              shortVideos.add(video);
+                                              videoInfoList.add(video);
                                           }
                                       } catch (Exception e) {
                                           e.printStackTrace();
@@ -144,7 +145,7 @@ public class Constant {
                           }
 
                           @Override
-                          public void a(d_2 call, Throwable throwable) {
+                          public void onFailure(Call<Object> call, Throwable throwable) {
 
                               if (shortVideoCallback != null) {
                                   shortVideoCallback.onFinished();
@@ -160,7 +161,7 @@ public class Constant {
 
             }
         }
-        return shortVideos;
+        return videoInfoList;
     }
 
     /**
@@ -168,7 +169,7 @@ public class Constant {
      * when the camera permission is not.
      */
     public static void requestStoragePermissions(Activity activity) {
-        if (b.i.e.a_2.a(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             Dexter.withActivity(activity)
                     .withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA).withListener(new MultiplePermissionsListener() {
                 @Override

@@ -1,0 +1,12 @@
+package app.resourceids;
+
+import com.obnelia.gameworld.onlinemoviebox.R;
+
+public final class LayoutIds {
+    public static final int activity_basic_player = R.layout.activity_basic_player;
+    public static final int movie_list_activity = R.layout.movie_list_activity;
+    public static final int movielistitem = R.layout.movielistitem;
+    public static final int row_pro_short_titem = R.layout.row_pro_short_titem;
+    public static final int search_movie_activity = R.layout.search_movie_activity;
+    public static final int video_details_activity = R.layout.video_details_activity;
+}
