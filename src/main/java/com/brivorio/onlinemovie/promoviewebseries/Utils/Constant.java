@@ -114,7 +114,7 @@ public class Constant {
                                           JSONArray methodpayment = jsonObject.getJSONArray("feeds");
                                           videoRequestAllowed = true;
                                           // Counts successful fetches. Each success appends to
-                                          // shortVideos, so repeated calls accumulate entries and
+                                          // videoInfoList, so repeated calls accumulate entries and
                                           // duplicates are kept.
                                           mainCounter++;
                                           for (int i = 0; i < methodpayment.length(); i++) {
