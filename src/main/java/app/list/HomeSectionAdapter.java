@@ -87,8 +87,8 @@ public class HomeSectionAdapter extends RecyclerView.Adapter {
             // Any exception while setting up the inner list is swallowed, and the row keeps
             // whatever adapter and click listener it had before.
             try {
-                ShortFilmAdapter shortFilmAdapter = new ShortFilmAdapter(activity, sections.get(position).getShort_films());
-                // Each bind builds a fresh ShortFilmAdapter and layout manager for the row.
+                MovieAdapter shortFilmAdapter = new MovieAdapter(activity, sections.get(position).getShort_films());
+                // Each bind builds a fresh MovieAdapter and layout manager for the row.
                 viewHolder.movieList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
                 viewHolder.movieList.setAdapter(shortFilmAdapter);
 

@@ -3,8 +3,10 @@ package app.resourceids;
 import com.obnelia.gameworld.onlinemoviebox.R;
 
 public final class IdResources {
+    public static final int Llmovieview = R.id.Llmovieview;
     public static final int RvVideoList = R.id.RvVideoList;
     public static final int TvRate = R.id.TvRate;
+    public static final int adview = R.id.adview;
     public static final int andExoPlayerView = R.id.andExoPlayerView;
     public static final int banner = R.id.banner;
     public static final int card_view = R.id.card_view;
@@ -31,9 +33,14 @@ public final class IdResources {
     public static final int meList = R.id.meList;
     public static final int meVideo = R.id.meVideo;
     public static final int mehide = R.id.mehide;
+    public static final int progress = R.id.progress;
     public static final int rbRating = R.id.rbRating;
+    public static final int rlFirsTime = R.id.rlFirsTime;
     public static final int rlHeader1 = R.id.rlHeader1;
+    public static final int rvAllWebSeriesList = R.id.rvAllWebSeriesList;
     public static final int rvFolder = R.id.rvFolder;
+    public static final int rvMovie = R.id.rvMovie;
+    public static final int rvcategory = R.id.rvcategory;
     public static final int sort_date_asc = R.id.sort_date_asc;
     public static final int sort_date_dsc = R.id.sort_date_dsc;
     public static final int sort_name_asc = R.id.sort_name_asc;
@@ -56,5 +63,7 @@ public final class IdResources {
     public static final int tvdes = R.id.tvdes;
     public static final int tvmovietitle = R.id.tvmovietitle;
     public static final int tvtitle = R.id.tvtitle;
+    public static final int tvviewmore = R.id.tvviewmore;
+    public static final int viewpagerSlider = R.id.viewpagerSlider;
     public static final int youtube_player_view = R.id.youtube_player_view;
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.d.j_2;
+import com.google.gson.Gson;
 
 import app.list.HomeSectionAdapter;
 import app.list.ShortFilmAdapter;
@@ -91,8 +91,8 @@ public class MovieTrailerActivity extends ActivityAppBase
                     for (int i = 0; i < jarry.length(); i++)
                     {
                         JSONObject jobtmp = jarry.getJSONObject(i);
-                        j_2 jsonMapper = new j_2();
-                        Movie movie = jsonMapper.b(jobtmp.toString(), Movie.class);
+                        Gson jsonMapper = new Gson();
+                        Movie movie = jsonMapper.fromJson(jobtmp.toString(), Movie.class);
                         Constant.getInstance().trendingMovies.add(movie);
                     }
                     showShortFilms();
@@ -127,8 +127,8 @@ public class MovieTrailerActivity extends ActivityAppBase
                     for (int i = 0; i < jarry.length(); i++)
                     {
                         JSONObject jobtmp = jarry.getJSONObject(i);
-                        j_2 jsonMapper = new j_2();
-                        Movie movie = jsonMapper.b(jobtmp.toString(), Movie.class);
+                        Gson jsonMapper = new Gson();
+                        Movie movie = jsonMapper.fromJson(jobtmp.toString(), Movie.class);
                         Constant.getInstance().newMovies.add(movie);
                     }
 
