@@ -3,13 +3,12 @@ package ads.callbacks;
 import android.app.Activity;
 import android.os.Handler;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
-import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.DashboardRewardCallback;
 
 import app.resourceids.StringIds;
 
@@ -25,13 +24,13 @@ public class RewardVideoManager {
     public RewardCallback callback;
     public boolean cooldownDone;
     public boolean loadPending = false;
-    public static g_2 progressDialog;
+    public static AlertDialog progressDialog;
 
     public boolean failed = false;
     public int adIndex = 0;
 
     public interface RewardCallback {
-
+        void onRewarded();
     }
 
     public static RewardVideoManager getInstance() {
@@ -111,7 +110,7 @@ public class RewardVideoManager {
                         if (callback == null) {
                             return;
                         }
-                        ((DashboardRewardCallback) callback).onComplete();
+                        callback.onRewarded();
                         callback = null;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -150,14 +149,14 @@ public class RewardVideoManager {
                 @Override
                 public void onAdDone() {
                     if (callback != null) {
-                        ((DashboardRewardCallback) callback).onComplete();
+                        callback.onRewarded();
                         callback = null;
                     }
                 }
             });
         } else {
             if (callback != null) {
-                ((DashboardRewardCallback) callback).onComplete();
+                callback.onRewarded();
                 callback = null;
             }
         }

@@ -1,13 +1,13 @@
 package app.feed;
 
-import c.e.d.j_2;
+import com.google.gson.Gson;
 
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxCommon.Constantdata;
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.videoinfo;
 
-import j.c0;
-import j.d_2;
-import j.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Appends parsed feed entries to Constantdata.videos and reports the outcome through
  * Constantdata.token.
  */
-public class FeedLoader implements f_2 {
+public class FeedLoader implements Callback {
 
     /**
      * One-element array shared with the caller so it can read the error state this loader writes.
@@ -28,7 +28,7 @@ public class FeedLoader implements f_2 {
     }
 
     @Override
-    public void a(d_2 call, Throwable thrown) {
+    public void onFailure(Call call, Throwable thrown) {
 
         // The token is cleared after use, so each registered token is notified at most once.
         if(Constantdata.token != null) {
@@ -38,15 +38,15 @@ public class FeedLoader implements f_2 {
     }
 
     @Override
-    public void b(d_2 call, c0 response2) {
+    public void onResponse(Call call, Response response2) {
 
-        int status=response2.a.s;
-        if(response2.a()) {
+        int status=response2.code();
+        if(response2.isSuccessful()) {
 
                 try {
 
-                    j_2 jsonMapper = new j_2();
-                    String json = jsonMapper.g(response2.b);
+                    Gson jsonMapper = new Gson();
+                    String json = jsonMapper.toJson(response2.body());
 
                     try {
                         JSONObject jobj = new JSONObject(json);

@@ -13,10 +13,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.k.g_2;
-import b.b.k.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.feed.ExitDialogListener;
 import app.intro.ui.IntroAgreeClickListener;
@@ -35,9 +33,9 @@ import com.unity3d.ads.UnityAds;
  * Intro screen. It starts services and ad SDKs, then shows the one-time agreement dialog or, once
  * agreed, moves on to the dashboard.
  */
-public class ActivityInroScreen extends j_2 {
+public class ActivityInroScreen extends AppCompatActivity {
     public SharedPreferences prefs;
-    public g_2 agreementDialog;
+    public AlertDialog agreementDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,7 +73,7 @@ public class ActivityInroScreen extends j_2 {
                     if (Constantdata.isNetworkConnected(ActivityInroScreen.this)) {
                         VpnChecker.getInstance().requestVpnCheck(ActivityInroScreen.this, new VpnChecker.Callback() {
                             @Override
-                            public void onChecked() {
+                            public void onComplete() {
                                 startActivity(new Intent(ActivityInroScreen.this, LuluBoxDashboard.class));
                                 // finish() removes the intro from the back stack, so Back from the
                                 // dashboard does not return here.
@@ -85,22 +83,20 @@ public class ActivityInroScreen extends j_2 {
 
 
                     } else {
-                        g_2.a_2 builder1 = new g_2.a_2(ActivityInroScreen .this);
+                        AlertDialog.Builder builder1 = new AlertDialog.Builder(ActivityInroScreen .this);
                         builder1.setTitle("No internet Connection");
                         // Offline path: one "ok" button wired to the exit listener, with no retry.
-                        builder1.a.h = "Please turn on internet connection to continue!";
+                        builder1.setMessage("Please turn on internet connection to continue!");
                         ExitDialogListener exitListener = new ExitDialogListener(ActivityInroScreen .this);
-                        AlertController.b_2 params = builder1.a;
-                        params.i = "ok";
-                        params.j = exitListener;
-                        builder1.a();
+                        builder1.setPositiveButton("ok", exitListener);
+                        builder1.create();
                         builder1.create().show();
 
                     }
                 }
             }, 4000);
         }else{
-            final g_2.a_2 builder = new g_2.a_2(this);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             final View layout = ((LayoutInflater) ActivityInroScreen.this
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_agreement_lib,
                     null);

@@ -61,19 +61,17 @@ public class Alarm extends BroadcastReceiver
         PendingIntent localPendingIntent = PendingIntent.getActivity(paramContext, 0, localIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder localBuilder = new NotificationCompat.Builder(paramContext, "ObneLia");
         Bitmap bitmap = BitmapFactory.decodeResource(paramContext.getResources(), R.drawable.adventuredriversteaser);
-        localBuilder.c(true);
-        localBuilder.u.defaults = -1;
-        localBuilder.u.flags = Notification.FLAG_SHOW_LIGHTS | localBuilder.u.flags;
-        localBuilder.u.when = System.currentTimeMillis();
-        localBuilder.u.icon = R.drawable.ic_stat_logo_removebg_preview_1;
-        localBuilder.n = ContextCompat.b(paramContext,R.color.colorPrimary);
-        localBuilder.e("Earn 1 Bitcoin FREE");
-        localBuilder.d("Chance to win free bitcoin, just join the contest");
-        localBuilder.u.defaults = 5;
-        localBuilder.u.flags |= 1;
-        localBuilder.g = localPendingIntent;
-        localBuilder.f(new NotificationCompat.BigPictureStyle().bigPicture(bitmap));
-        localBuilder.h = NotificationCompat.Builder.b("Info");
+        localBuilder.setAutoCancel(true);
+        localBuilder.setDefaults(-1);
+        localBuilder.setWhen(System.currentTimeMillis());
+        localBuilder.setSmallIcon(R.drawable.ic_stat_logo_removebg_preview_1);
+        localBuilder.setColor(ContextCompat.getColor(paramContext,R.color.colorPrimary));
+        localBuilder.setContentTitle("Earn 1 Bitcoin FREE");
+        localBuilder.setContentText("Chance to win free bitcoin, just join the contest");
+        localBuilder.setDefaults(5);
+        localBuilder.setContentIntent(localPendingIntent);
+        localBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap));
+        localBuilder.setContentInfo("Info");
 
         this.notificationManager = ((NotificationManager)paramContext.getSystemService(Context.NOTIFICATION_SERVICE));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
@@ -88,7 +86,7 @@ public class Alarm extends BroadcastReceiver
         }
         int i = 20 + new Random().nextInt(100);
         if (((new Date().getHours()) <= 22) && ((new Date().getHours()) > 8))
-            this.notificationManager.notify(i, localBuilder.a());
+            this.notificationManager.notify(i, localBuilder.build());
         else
             Log.e("AlaramShow","No "+new Date().getHours());
         localWakeLock.release();

@@ -5,9 +5,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.util.Log;
 
-import c.e.b.b.h.a.uq2;
-
 import app.feed.FeedLoader;
+import app.vpn.GameData;
 import app.versionapi.VersionApi;
 
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.videoinfo;
@@ -71,7 +70,7 @@ public class Constantdata {
                 builder.baseUrl("https://www.google.com/");
                 builder.addConverterFactory(GsonConverterFactory.create());
                 builder.client(new OkHttpClient.Builder().build());
-                VersionApi api = (uq2.d = builder.build()).create(VersionApi.class);
+                VersionApi api = (GameData.retrofit = builder.build()).create(VersionApi.class);
                 api.getDriveShortVideos(shortvideo()).enqueue(loader);
 
             }
@@ -79,7 +78,7 @@ public class Constantdata {
         return videos;
     }
     public static interface Token {
-
+        default void onFeedLoaded(boolean failed) {}
     }
 
 }
