@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
@@ -24,7 +25,7 @@ public class PlayerBinding extends PlayerBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        // Slot numbers must be distinct and below the count of 18 given to f. The private
+        // Slot numbers must be distinct and below the count of 18 given to mapBindings. The private
         // constructor casts by these numbers: for example, exo_play is put in slot 5 and read back
         // as bindings[5].
         viewIdMap.put(PlayerViewIds.exo_backward, 1);
@@ -49,19 +50,19 @@ public class PlayerBinding extends PlayerBindingBase {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Starts with every bit set. The constructor lowers it to 2L before calling h().
+     * Starts with every bit set. The constructor lowers it to 2L before calling requestRebind().
      */
     public long dirtyFlags = -1L;
 
     /**
      * 18 is the array size: slot 0 for the root plus the 17 mapped views.
      */
-    public PlayerBinding(b.l.c_2 andToOneBindingComponent, View root) {
-        this(andToOneBindingComponent, root, ViewDataBinding.f(andToOneBindingComponent, root, 18, viewIdMap));
+    public PlayerBinding(DataBindingComponent andToOneBindingComponent, View root) {
+        this(andToOneBindingComponent, root, ViewDataBinding.mapBindings(andToOneBindingComponent, root, 18, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private PlayerBinding(b.l.c_2 andToOneBindingComponent, View root, Object[] bindings) {
+    private PlayerBinding(DataBindingComponent andToOneBindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. The first view
         // argument, audioContainer, comes from slot 10. A slot holding a different view type fails
         // here with ClassCastException.
@@ -88,20 +89,20 @@ public class PlayerBinding extends PlayerBindingBase {
                 (AppCompatImageButton) bindings[12]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object)null);
-        root.setTag(b.l.f.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // dirtyFlags is a long, and Java does not promise that plain long writes are atomic. Every
         // access in this class holds this object's lock.
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     /**
-     * Clears every flag, so c() returns false until a flag is set again.
+     * Clears every flag, so hasPendingBindings() returns false until a flag is set again.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -112,7 +113,7 @@ public class PlayerBinding extends PlayerBindingBase {
      * set.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
