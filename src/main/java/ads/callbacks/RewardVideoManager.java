@@ -3,13 +3,12 @@ package ads.callbacks;
 import android.app.Activity;
 import android.os.Handler;
 
-import b.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.anythink.rewardvideo.api.ATRewardVideoListener;
-import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.DashboardRewardCallback;
 
 import app.resourceids.StringIds;
 
@@ -25,13 +24,14 @@ public class RewardVideoManager {
     public RewardCallback callback;
     public boolean cooldownDone;
     public boolean loadPending = false;
-    public static g_2 progressDialog;
+    public boolean loadStarted = false;
+    public static AlertDialog loadingDialog;
 
     public boolean failed = false;
     public int adIndex = 0;
 
     public interface RewardCallback {
-
+        void onRewarded();
     }
 
     public static RewardVideoManager getInstance() {
@@ -111,7 +111,7 @@ public class RewardVideoManager {
                         if (callback == null) {
                             return;
                         }
-                        ((DashboardRewardCallback) callback).onComplete();
+                        callback.onRewarded();
                         callback = null;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -144,20 +144,20 @@ public class RewardVideoManager {
      * This never calls rewardVideoAd.show itself. After a failed load it shows the session
      * manager's ad first; otherwise it completes the callback at once.
      */
-    public void showAd(Activity activity) {
+    public void onAdUnavailable(Activity activity) {
         if (failed) {
             AdSessionManager.getInstance().showAd(activity, new AdSessionManager.AdCallback() {
                 @Override
                 public void onAdDone() {
                     if (callback != null) {
-                        ((DashboardRewardCallback) callback).onComplete();
+                        callback.onRewarded();
                         callback = null;
                     }
                 }
             });
         } else {
             if (callback != null) {
-                ((DashboardRewardCallback) callback).onComplete();
+                callback.onRewarded();
                 callback = null;
             }
         }

@@ -15,8 +15,8 @@ public class ShowRewardTask implements Runnable {
     public void run() {
         // Dismissal errors are only logged, so the ad is still shown.
         try {
-            if (RewardVideoManager.progressDialog != null && RewardVideoManager.progressDialog.isShowing()) {
-                RewardVideoManager.progressDialog.dismiss();
+            if (RewardVideoManager.loadingDialog != null && RewardVideoManager.loadingDialog.isShowing()) {
+                RewardVideoManager.loadingDialog.dismiss();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,18 +21,13 @@ public class DrawerToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // Gravity 3 is LEFT, 5 is RIGHT
         DrawerLayout drawer = activity.drawerLayout;
-        View drawerView = drawer.e(3);
-        // A null view for gravity 3 counts as not open, so the else branch looks it up again and
-        // throws.
-        boolean drawerOpen = (drawerView != null) && drawer.m(drawerView);
+        // A missing drawer for gravity 3 counts as not open, so the else branch looks it up again
+        // and throws.
+        boolean drawerOpen = drawer.isDrawerOpen(3);
         if (drawerOpen) {
-            drawer.b(5);
+            drawer.closeDrawer(3);
         } else {
-            View leftDrawer = drawer.e(3);
-            if (leftDrawer == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(3));
-            }
-            drawer.p(leftDrawer, true);
+            drawer.openDrawer(3, true);
         }
     }
 }

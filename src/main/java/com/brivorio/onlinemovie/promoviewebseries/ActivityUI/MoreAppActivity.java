@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.video.main.core.list.MoreAppAdapter;
+import app.gamelist.adapter.MoreAppAdapter;
 import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
 

@@ -23,16 +23,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.k.g_2;
-import b.b.k.j_2;
-
-import c.e.b.b.a.f_2;
 
 import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
@@ -55,9 +51,12 @@ import com.asksira.loopingviewpager.LoopingViewPager;
 import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.LocalVideo.TvFlixActivityLocalFolderList;
 import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.ProMovieActivityUI.HomeActivity;
 import com.brivorio.onlinemovie.promoviewebseries.AdsModule.GoogleAds;
-import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.MoreAppModel;
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.Movie;
 import com.brivorio.onlinemovie.promoviewebseries.Utils.Constant;
+import com.google.android.gms.ads.AdRequest;
+import com.google.gson.Gson;
+import com.obnelia.gameworld.onlinemoviebox.LuluBoxActivity.LuluBoxDashboard;
+import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.MoreAppModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,6 +66,9 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -75,12 +77,12 @@ import org.json.JSONObject;
  * background. It then fills the banner, the category row and the movie list. Extraction is keyed
  * on a directory under the files dir named by zipfile().
  */
-public class MovieDashboardActivity extends j_2 {
+public class MovieDashboardActivity extends AppCompatActivity {
 
     public DrawerLayout drawerLayout;
     public ImageView menuImage;
-    public static ArrayList<MoreAppModel> moreApps = new ArrayList<>();
-    public g_2 dialog;
+    public static ArrayList<MoreAppModel> moreApps = LuluBoxDashboard.moreApps;
+    public AlertDialog dialog;
     public SharedPreferences preferences;
     public LoopingViewPager bannerPager;
     static {
@@ -97,7 +99,7 @@ public class MovieDashboardActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_movie_dashboard);
-        // Extraction runs on its own thread, so onCreate returns without waiting for it.
+        // Extraction finishes before the data task below starts, so the task reads unpacked data.
         if (!isExtracted()) {
             extractAssets();
         }
@@ -111,11 +113,11 @@ public class MovieDashboardActivity extends j_2 {
 
         findViewById(IdResources.tvpro).setOnClickListener(v -> {
             // Once rewarded, the tap opens HomeActivity directly with no ad.
-            if (!RewardVideoManager.getInstance().isRewarded) {
+            if (!RewardVideoManager.getInstance().rewarded) {
                 RewardVideoManager rewardManager = RewardVideoManager.getInstance();
                 Activity activity = MovieDashboardActivity.this;
                 // Set before any ad is shown, so the reward opens HomeActivity from this screen.
-                rewardManager.rewardCallback = new RewardVideoManager.RewardCallback() {
+                rewardManager.callback = new RewardVideoManager.RewardCallback() {
                     @Override
                     public void onRewarded() {
                         startActivity(new Intent(MovieDashboardActivity.this, HomeActivity.class));
@@ -125,7 +127,7 @@ public class MovieDashboardActivity extends j_2 {
                 if (rewardVideoAd != null) {
                     if (rewardVideoAd.isAdReady()) {
                         // show the loader briefly before the reward video
-                        g_2.a_2 builder = new g_2.a_2(activity);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setView(((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                 .inflate(LayoutIds.adloader, null));
                         RewardVideoManager.loadingDialog = builder.create();
@@ -137,7 +139,7 @@ public class MovieDashboardActivity extends j_2 {
                         // ShowRewardTask.
                         new Handler().postDelayed(new ShowRewardTask(rewardManager, activity), 2000L);
                     } else if (!rewardManager.loadStarted) {
-                        rewardManager.loadRewardVideo(activity);
+                        rewardManager.loadAd(activity);
                         // Only one load is started. loadStarted stays true, so later taps skip the
                         // load and only report the ad as unavailable.
                         rewardManager.loadStarted = true;
@@ -146,8 +148,7 @@ public class MovieDashboardActivity extends j_2 {
                         rewardManager.onAdUnavailable(activity);
                     }
                 } else {
-                    // With no ad object at all, the tap reports unavailable and HomeActivity does
-                    // not open.
+                    // With no ad object at all, the tap takes the unavailable path, as above.
                     rewardManager.onAdUnavailable(activity);
                 }
             } else {
@@ -177,9 +178,8 @@ public class MovieDashboardActivity extends j_2 {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         boolean isConnect = cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
         if (isConnect) {
-            View drawerView = drawerLayout.e(Gravity.LEFT);
-            if (drawerView != null && drawerLayout.m(drawerView)) {
-                drawerLayout.b(GravityCompat.START);
+            if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
             }
 
 
@@ -265,14 +265,12 @@ public class MovieDashboardActivity extends j_2 {
             });
 
         } else {
-            final g_2.a_2 alertDialog = new g_2.a_2(this);
+            final AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             alertDialog.setTitle("No internet Connection");
-            alertDialog.a.h = "Please turn on internet connection to continue!";
+            alertDialog.setMessage("Please turn on internet connection to continue!");
             FinishActivityListener finishListener = new FinishActivityListener(MovieDashboardActivity.this);
-            AlertController.b_2 params = alertDialog.a;
-            params.i = "ok";
-            params.j = finishListener;
-            alertDialog.a();
+            alertDialog.setPositiveButton("ok", finishListener);
+            alertDialog.create();
             alertDialog.create().show();
 
         }
@@ -289,7 +287,7 @@ public class MovieDashboardActivity extends j_2 {
             super.onPreExecute();
             AdSessionManager.getInstance();
             Activity activity = MovieDashboardActivity.this;
-            g_2.a_2 builder = new g_2.a_2(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setView(((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(LayoutIds.adloader, null));
             AdSessionManager.loadingDialog = builder.create();
@@ -301,8 +299,7 @@ public class MovieDashboardActivity extends j_2 {
 
         @Override
         public String doInBackground(String... info) {
-            // extractAssets starts its own thread and returns, so loadMovies below does not wait
-            // for it.
+            // extractAssets returns once the archive is unpacked, so loadMovies below reads it.
             if (!MovieDashboardActivity.hasExtractedData(MovieDashboardActivity.this)) {
                 extractAssets();
             }
@@ -346,8 +343,8 @@ public class MovieDashboardActivity extends j_2 {
                 JSONArray jsonarray = jsondata.getJSONArray("banner");
                 for (int i = 0; i < jsonarray.length(); i++) {
                     JSONObject jsonObject = jsonarray.getJSONObject(i);
-                    c.e.d.j_2 mapper = new c.e.d.j_2();
-                    Movie data = mapper.b(jsonObject.toString(), Movie.class);
+                    Gson mapper = new Gson();
+                    Movie data = mapper.fromJson(jsonObject.toString(), Movie.class);
                     Constant.getInstance().featuredMovies.add(data);
                 }
 
@@ -377,19 +374,17 @@ public class MovieDashboardActivity extends j_2 {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // Offline, a dialog is shown and no ad request is built.
         if (!(cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected())) {
-            g_2.a_2 alertDialog = new g_2.a_2(this);
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
             alertDialog.setTitle("No internet Connection");
-            alertDialog.a.h = "Please turn on internet connection to continue!";
+            alertDialog.setMessage("Please turn on internet connection to continue!");
             GoogleAdsDialogListener adsListener = new GoogleAdsDialogListener(ads);
-            AlertController.b_2 params = alertDialog.a;
-            params.i = "ok";
-            params.j = adsListener;
-            alertDialog.a();
+            alertDialog.setPositiveButton("ok", adsListener);
+            alertDialog.create();
             alertDialog.create().show();
         } else {
-            f_2.a_2 requestBuilder = new f_2.a_2();
-            ads.adRequest = new f_2(requestBuilder);
-            ads.loadAds(this);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            ads.adRequest = requestBuilder.build();
+            ads.loadInterstitial(this);
         }
 
         showRecentMovie(MovieDashboardActivity.this);
@@ -401,7 +396,7 @@ public class MovieDashboardActivity extends j_2 {
      * rows. With 9 or fewer movies the list is empty. The category row gets the whole shuffled
      * list.
      */
-    public void showRecentMovie(j_2 activity) {
+    public void showRecentMovie(AppCompatActivity activity) {
         LinearLayout layoutVideoView = activity.findViewById(IdResources.Llvideoview);
         LinearLayout layoutLoading = activity.findViewById(IdResources.progress);
         layoutVideoView.setVisibility(View.VISIBLE);
@@ -450,7 +445,7 @@ public class MovieDashboardActivity extends j_2 {
      */
     public void showAgreementDialog(Activity context) {
 
-        g_2.a_2 dialogBuilder = new g_2.a_2(context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View dialogView = inflater.inflate(LayoutIds.dialog_agreement_lib, null);
@@ -510,10 +505,10 @@ public class MovieDashboardActivity extends j_2 {
     public final void unzipAssets() {
         try {
             File keyFile = new File(getFilesDir().getAbsolutePath(), zipfile() + ".zip");
-            g.a.a.a_2 zipFile = new g.a.a.a_2(keyFile);
-            if (zipFile.e()) {
+            ZipFile zipFile = new ZipFile(keyFile);
+            if (zipFile.isEncrypted()) {
                 // The native password is applied only when this check passes.
-                zipFile.v = pass().toCharArray();
+                zipFile.setPassword(pass().toCharArray());
             }
 
             File movieDirectory = new File(getFilesDir().getAbsolutePath() + "/" + zipfile());
@@ -523,12 +518,12 @@ public class MovieDashboardActivity extends j_2 {
                 // unpacking is still running.
                 movieDirectory.mkdir();
             }
-            zipFile.c(movieDirectory.getAbsolutePath());
+            zipFile.extractAll(movieDirectory.getAbsolutePath());
             runOnUiThread(() -> {
             });
 
             MovieDbLoader.getInstance().loadMovies(MovieDashboardActivity.this);
-        } catch (g.a.a.c.a_2 e) {
+        } catch (ZipException e) {
             e.printStackTrace();
         }
 
@@ -544,21 +539,19 @@ public class MovieDashboardActivity extends j_2 {
     }
 
     /**
-     * Copies the asset archive into the files dir and unpacks it on a new thread, returning at
-     * once. An IOException, such as a missing asset, is printed and nothing is unpacked.
+     * Copies the asset archive into the files dir and unpacks it, returning when done. An
+     * IOException, such as a missing asset, is printed and nothing is unpacked.
      */
     public final void extractAssets() {
-        new Thread(() -> {
-            try {
-                AssetManager assetManager = getAssets();
-                String fileName = zipfile() + ".zip";
-                InputStream in = assetManager.open(fileName);
-                OutputStream out = new FileOutputStream(new File(getFilesDir().getAbsolutePath(), fileName));
-                copyStream(in, out);
-                unzipAssets();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }).start();
+        try {
+            AssetManager assetManager = getAssets();
+            String fileName = zipfile() + ".zip";
+            InputStream in = assetManager.open(fileName);
+            OutputStream out = new FileOutputStream(new File(getFilesDir().getAbsolutePath(), fileName));
+            copyStream(in, out);
+            unzipAssets();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

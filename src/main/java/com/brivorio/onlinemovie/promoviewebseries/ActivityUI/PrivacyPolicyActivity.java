@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
@@ -22,7 +22,7 @@ import java.io.InputStream;
 /**
  * Full-screen page that shows the bundled privacy policy asset as HTML in a web view.
  */
-public class PrivacyPolicyActivity extends j_2
+public class PrivacyPolicyActivity extends AppCompatActivity
 {
 
     public AdvancedWebView webView;
@@ -131,12 +131,12 @@ public class PrivacyPolicyActivity extends j_2
     @Override
     public void onBackPressed()
     {
-        // A false return consumes the press and keeps the activity open. v.b() runs only on true.
+        // A false return consumes the press and keeps the activity open. The activity's own back runs only on true.
         if (!webView.onBackPressed())
         {
             return;
         }
 
-        v.b();
+        super.onBackPressed();
     }
 }

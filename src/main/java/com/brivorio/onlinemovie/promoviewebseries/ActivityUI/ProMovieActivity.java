@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.d.j_2;
+import com.google.gson.Gson;
 
 import app.list.PromoAdapter;
 
@@ -67,8 +67,8 @@ public class ProMovieActivity extends ActivityAppBase
             for (int i = 0; i < jarry.length(); i++)
             {
                 JSONObject jobtmp = jarry.getJSONObject(i);
-                j_2 jsonMapper = new j_2();
-                ProModel pro = jsonMapper.b(jobtmp.toString(), ProModel.class);
+                Gson jsonMapper = new Gson();
+                ProModel pro = jsonMapper.fromJson(jobtmp.toString(), ProModel.class);
                 proModels.add(pro);
             }
 

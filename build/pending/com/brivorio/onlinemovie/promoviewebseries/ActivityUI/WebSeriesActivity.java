@@ -1,0 +1,7 @@
+// Placeholder so that the movie home, which starts this screen, compiles while the real WebSeriesActivity
+// (src/main/java, issue 4) is still on the compiler's excludes list: delete this file when that
+// issue takes the real one off the list.
+package com.brivorio.onlinemovie.promoviewebseries.ActivityUI;
+
+public class WebSeriesActivity extends androidx.appcompat.app.AppCompatActivity {
+}
