@@ -24,7 +24,8 @@ public class RewardVideoManager {
     public RewardCallback callback;
     public boolean cooldownDone;
     public boolean loadPending = false;
-    public static AlertDialog progressDialog;
+    public boolean loadStarted = false;
+    public static AlertDialog loadingDialog;
 
     public boolean failed = false;
     public int adIndex = 0;
@@ -143,7 +144,7 @@ public class RewardVideoManager {
      * This never calls rewardVideoAd.show itself. After a failed load it shows the session
      * manager's ad first; otherwise it completes the callback at once.
      */
-    public void showAd(Activity activity) {
+    public void onAdUnavailable(Activity activity) {
         if (failed) {
             AdSessionManager.getInstance().showAd(activity, new AdSessionManager.AdCallback() {
                 @Override

@@ -1,5 +1,6 @@
-// Stand-in for the AnyThink SDK's ATRewardVideoAd (not served by any registry), with no network:
-// a load reports loaded; a show reports the play's start and end, the reward, then the close.
+// Stand-in for the AnyThink SDK's ATRewardVideoAd (not served by any registry): with no network, a
+// load reports loaded, and a show reports play start, play end, the reward and the close, the order
+// in which RewardVideoManager's own flow gives the reward.
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import com.anythink.core.api.ATAdInfo;
 public class ATRewardVideoAd {
     /** The placement asked for, for tests. */
     public final String placementId;
+    /** The activity the video was shown on, for tests. */
+    public Activity shownOn;
     private ATRewardVideoListener listener;
     private boolean ready;
 
@@ -33,7 +36,11 @@ public class ATRewardVideoAd {
     }
 
     public void show(Activity activity) {
+        if (!ready) {
+            return;
+        }
         ready = false;
+        shownOn = activity;
         if (listener != null) {
             ATAdInfo info = new ATAdInfo();
             listener.onRewardedVideoAdPlayStart(info);

@@ -7,17 +7,17 @@ import com.anythink.core.api.AdError;
 public interface ATRewardVideoListener {
     void onRewardedVideoAdLoaded();
 
-    void onRewardedVideoAdFailed(AdError adError);
+    void onRewardedVideoAdFailed(AdError error);
 
-    void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo);
+    void onRewardedVideoAdPlayStart(ATAdInfo info);
 
-    void onRewardedVideoAdPlayEnd(ATAdInfo atAdInfo);
+    void onRewardedVideoAdPlayEnd(ATAdInfo info);
 
-    void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo);
+    void onRewardedVideoAdPlayFailed(AdError error, ATAdInfo info);
 
-    void onRewardedVideoAdClosed(ATAdInfo atAdInfo);
+    void onRewardedVideoAdClosed(ATAdInfo info);
 
-    void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo);
+    void onRewardedVideoAdPlayClicked(ATAdInfo info);
 
-    void onReward(ATAdInfo atAdInfo);
+    void onReward(ATAdInfo info);
 }
