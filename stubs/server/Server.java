@@ -32,6 +32,9 @@ public class Server {
         server.createContext("/games", Server::games);
         server.createContext("/play/", Server::play);
         server.createContext("/logo/", exchange -> send(exchange, 200, "image/png", Files.readAllBytes(data.resolve("logo.png"))));
+        server.createContext("/home", exchange -> proData(exchange, "home.json"));
+        server.createContext("/moviepro", exchange -> proData(exchange, "moviepro.json"));
+        server.createContext("/images/", exchange -> send(exchange, 200, "image/png", Files.readAllBytes(data.resolve("poster.png"))));
         server.start();
         System.out.println("Server stand-in on http://127.0.0.1:" + server.getAddress().getPort() + "/");
         return server;
@@ -60,6 +63,14 @@ public class Server {
     // GET: the game feed, its game and image links made absolute on this server.
     static void games(HttpExchange exchange) throws IOException {
         send(exchange, 200, "application/json", Files.readString(data.resolve("games.json"))
+                .replace("{base}", base(exchange)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    // GET home or moviepro: the Pro screens' sections from home.json or moviepro.json. Links that
+    // the app takes as they come are made absolute on this server; the others are names that the
+    // app puts under native ImageUrl(), this server's images/ (placeholder posters).
+    static void proData(HttpExchange exchange, String file) throws IOException {
+        send(exchange, 200, "application/json", Files.readString(data.resolve(file))
                 .replace("{base}", base(exchange)).getBytes(StandardCharsets.UTF_8));
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.CastModule;
 
@@ -55,9 +55,9 @@ public class CastAdapter extends RecyclerView.Adapter {
         // The name is marked selected on every bind because a TextView only runs a marquee while
         // selected.
         vw_holder.tv_name.setSelected(true);
-        b_2.e(mContext).
-                k(rowItems.get(position).getImage()).
-                y(vw_holder.iv_cast);
+        Glide.with(mContext).
+                load(rowItems.get(position).getImage()).
+                into(vw_holder.iv_cast);
     }
 
     public class CastViewHolder  extends RecyclerView.ViewHolder{

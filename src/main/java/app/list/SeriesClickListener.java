@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.series.VideoDetailsLauncher;
 import ads.callbacks.AdDisplayManager;
-import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.WebSeriesVideoListActivity$VideoClickHandler;
+import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.WebSeriesVideoListActivity.VideoItemClickHandler;
 
 /**
  * Shows an ad, then lets VideoDetailsLauncher open the clicked video with the card's rate and
@@ -28,7 +28,7 @@ public class  SeriesClickListener implements View.OnClickListener {
         String rate = holder.rateView.getText().toString();
         String views = holder.viewsView.getText().toString();
         // The listener is the activity's click handler, which gives access to the hosting activity
-        WebSeriesVideoListActivity$VideoClickHandler clickHandler = (WebSeriesVideoListActivity$VideoClickHandler) listener;
-        AdDisplayManager.getInstance().showAd(clickHandler.this$0, new VideoDetailsLauncher(clickHandler, position, rate, views));
+        VideoItemClickHandler clickHandler = (VideoItemClickHandler) listener;
+        AdDisplayManager.getInstance().showAd(clickHandler.activity, new VideoDetailsLauncher(clickHandler, position, rate, views));
     }
 }

@@ -13,8 +13,8 @@ import ads.callbacks.AdDisplayManager;
 import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
 
-import c.c.a.a_2;
-import c.d.a.b_2;
+import com.asksira.loopingviewpager.LoopingPagerAdapter;
+import com.bumptech.glide.Glide;
 
 import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.VideoDetailsActivity;
 import com.brivorio.onlinemovie.promoviewebseries.AdsModule.GoogleAds;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * A banner slider over movies, where the type code drives both the play icon and the click action.
  * isInfinite is passed straight to the superclass.
  */
-public class SliderAdapter extends a_2<ModelMovie> {
+public class SliderAdapter extends LoopingPagerAdapter<ModelMovie> {
 
     public Activity activity;
     public ArrayList<ModelMovie> movies ;
@@ -39,7 +39,7 @@ public class SliderAdapter extends a_2<ModelMovie> {
     }
 
     @Override
-    public void c(View itemView, final int position) {
+    public void bindView(View itemView, final int position) {
 
         ImageView imgbanner = (ImageView) itemView.findViewById(IdResources.imgbanner);
         TextView tvtitle = (TextView) itemView.findViewById(IdResources.tvtitle);
@@ -60,9 +60,9 @@ public class SliderAdapter extends a_2<ModelMovie> {
 
         tvtitle.setText(movies.get(position).getName());
 
-            b_2.g(itemView).
-                    k(movies.get(position).getlandscape_image()).
-                    y(imgbanner);
+            Glide.with(itemView).
+                    load(movies.get(position).getlandscape_image()).
+                    into(imgbanner);
 
         try {
 
@@ -82,7 +82,7 @@ public class SliderAdapter extends a_2<ModelMovie> {
     }
 
     @Override
-    public View e() {
+    public View inflateView() {
         return LayoutInflater.from(this.activity).inflate(LayoutIds.row_silder_home, null);
     }
     /**

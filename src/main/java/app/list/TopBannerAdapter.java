@@ -11,6 +11,8 @@ import android.widget.TextView;
 import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
 
+import com.asksira.loopingviewpager.LoopingPagerAdapter;
+import com.bumptech.glide.Glide;
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.TopBannerModule;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ import java.util.ArrayList;
  * Top banner pages built from TopBannerModule items; the same list goes to the superclass and is
  * kept in banners for clicks.
  */
-public class TopBannerAdapter extends c.c.a.a_2<TopBannerModule> {
+public class TopBannerAdapter extends LoopingPagerAdapter<TopBannerModule> {
     public Activity activity;
     public ArrayList<TopBannerModule> banners;
 
@@ -34,7 +36,7 @@ public class TopBannerAdapter extends c.c.a.a_2<TopBannerModule> {
      * and a click listener carrying pos.
      */
     @Override
-    public void c(View view, int pos) {
+    public void bindView(View view, int pos) {
 
         ImageView banner = view.findViewById(IdResources.imgbanner);
         TextView title = view.findViewById(IdResources.tvtitle);
@@ -51,7 +53,7 @@ public class TopBannerAdapter extends c.c.a.a_2<TopBannerModule> {
 
         title.setText(this.banners.get(pos).getTitle());
         // Loads with the page view rather than the activity.
-        c.d.a.b_2.g(view).k(this.banners.get(pos).getBanner()).y(banner);
+        Glide.with(view).load(this.banners.get(pos).getBanner()).into(banner);
 
         ivplay.setVisibility(View.VISIBLE);
 
@@ -61,7 +63,7 @@ public class TopBannerAdapter extends c.c.a.a_2<TopBannerModule> {
      * Inflates each page from row_silder_home with no parent.
      */
     @Override
-    public View e() {
+    public View inflateView() {
         return LayoutInflater.from(this.activity).inflate(LayoutIds.row_silder_home, null);
     }
 }

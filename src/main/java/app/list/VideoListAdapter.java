@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.ModelMovie;
 
@@ -71,9 +71,9 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         vw_holder.cardView.setVisibility(View.VISIBLE);
 
         selectedMovie = movies.get(position);
-        b_2.e(this.activity)
-                .k(selectedMovie.getlandscape_image())
-                .y(vw_holder.thumbnail);
+        Glide.with(this.activity)
+                .load(selectedMovie.getlandscape_image())
+                .into(vw_holder.thumbnail);
         vw_holder.titleView.setText(selectedMovie.getName());
 
         double minRating = 4.5;

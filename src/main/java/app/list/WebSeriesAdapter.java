@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
 
-import c.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.ModelMovie;
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.Webseries;
@@ -71,10 +71,10 @@ public class WebSeriesAdapter extends RecyclerView.Adapter {
         vw_holder.cardView.setVisibility(View.VISIBLE);
 
         selectedSeries = series.get(position);
-        ((c.d.a.i_2) b_2.e(this.activity)
-                .k(selectedSeries.getlandscape_image())
-                .p(c.d.a.n.w.c.l.c_4, new c.d.a.n.w.c.i_2()))
-                .y(vw_holder.thumbnail);
+        Glide.with(this.activity)
+                .load(selectedSeries.getlandscape_image())
+                .centerCrop()
+                .into(vw_holder.thumbnail);
         vw_holder.titleView.setText(selectedSeries.getName());
 
         double minRating = 4.5;

@@ -2,7 +2,7 @@ package app.promo.movies;
 
 import android.view.View;
 
-import c.e.d.j_2;
+import com.google.gson.Gson;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.ProMovieActivityUI.HomeActivity;
@@ -63,7 +63,7 @@ public class HomeDataHandler extends JsonHttpResponseHandler {
             JSONArray aObj = jObject.getJSONArray("top_banner");
             for (int i = 0; i < aObj.length(); i++) {
                 JSONObject jobj = aObj.getJSONObject(i);
-                TopBannerModule send = new j_2().b(jobj.toString(), TopBannerModule.class);
+                TopBannerModule send = new Gson().fromJson(jobj.toString(), TopBannerModule.class);
                 activity.topBanners.add(send);
             }
 
@@ -206,7 +206,7 @@ public class HomeDataHandler extends JsonHttpResponseHandler {
                 // Genre names are matched exactly, using String.equals. A movie listing several
                 // genres appears in each matching genre, and a genre with no matching movies gets
                 // an empty list.
-                Movie send = new j_2().b(genres.toString(), Movie.class);
+                Movie send = new Gson().fromJson(genres.toString(), Movie.class);
                 ArrayList<ModelMovie> mArray = new ArrayList<>();
                 for (int j = 0; j < activity.latestMovies.size(); j++) {
                     ArrayList<String> items = activity.latestMovies.get(j).getArrayGenres();

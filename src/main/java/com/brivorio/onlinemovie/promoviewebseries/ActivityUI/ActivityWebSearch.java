@@ -116,6 +116,6 @@ public class ActivityWebSearch extends ActivityAppBase {
                 }
             }
         }
-        searchAdapter.a.b();
+        searchAdapter.notifyDataSetChanged();
     }
 }

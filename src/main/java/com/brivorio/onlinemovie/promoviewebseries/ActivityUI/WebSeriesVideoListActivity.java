@@ -28,7 +28,7 @@ public class WebSeriesVideoListActivity extends ActivityAppBase {
     public VideoListAdapter.VideoListListener itemListener;
     public RecyclerView recyclerView;
     public VideoListAdapter adapter;
-    public List<ModelMovie> movies = new ArrayList<>();
+    public List<ModelMovie> videoList = new ArrayList<>();
     public Activity activity;
 
     @Override
@@ -38,15 +38,15 @@ public class WebSeriesVideoListActivity extends ActivityAppBase {
         activity = this;
         // Copies the elements of the shared list at creation, so Constant.modelMovies must already
         // be set. A later reassignment of it does not change this screen.
-        movies.addAll(Constant.getInstance().modelMovies);
+        videoList.addAll(Constant.getInstance().modelMovies);
         recyclerView = (RecyclerView) this.findViewById(IdResources.RvVideoList);
         ((TextView) findViewById(IdResources.title)).setText(getIntent().getStringExtra("title"));
-        itemListener = new VideoListAdapter.VideoListListener() {
+        itemListener = new VideoItemClickHandler() {
         };
 
         GridLayoutManager mGridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(mGridLayoutManager);
-        adapter = new VideoListAdapter(this, itemListener, movies);
+        adapter = new VideoListAdapter(this, itemListener, videoList);
         recyclerView.setAdapter(adapter);
 
         findViewById(IdResources.imgback).setOnClickListener(new View.OnClickListener() {
@@ -59,6 +59,13 @@ public class WebSeriesVideoListActivity extends ActivityAppBase {
         findViewById(IdResources.imgsearch).setVisibility(View.GONE);
 
         showBanner(this, (LinearLayout) findViewById(IdResources.banner));
+    }
+
+    /**
+     * The episode grid's listener: a card tap reaches this activity through it.
+     */
+    public class VideoItemClickHandler implements VideoListAdapter.VideoListListener {
+        public final WebSeriesVideoListActivity activity = WebSeriesVideoListActivity.this;
     }
 
 

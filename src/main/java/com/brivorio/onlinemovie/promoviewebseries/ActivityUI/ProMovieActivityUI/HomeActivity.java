@@ -103,11 +103,11 @@ public class HomeActivity extends ActivityAppBase {
             public void onClick(View v) {
 
 
-                // The next screen opens only from onAdFinished, so navigation always waits for the
+                // The next screen opens only from onAdDone, so navigation always waits for the
                 // interstitial to finish.
                 AdSessionManager.getInstance().showInterstitial(HomeActivity.this, new AdSessionManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onAdDone() {
                         startActivity(new Intent(HomeActivity.this, TrailerProActivity.class));
                     }
 
@@ -122,7 +122,7 @@ public class HomeActivity extends ActivityAppBase {
             public void onClick(View v) {
                 AdSessionManager.getInstance().showInterstitial(HomeActivity.this, new AdSessionManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onAdDone() {
                         startActivity(new Intent(HomeActivity.this, WebProSeriesActivity.class));
                     }
                 });
@@ -135,7 +135,7 @@ public class HomeActivity extends ActivityAppBase {
 
                 AdSessionManager.getInstance().showInterstitial(HomeActivity.this, new AdSessionManager.AdCallback() {
                     @Override
-                    public void onAdFinished() {
+                    public void onAdDone() {
                         startActivity(new Intent(HomeActivity.this, ShortFilmsProActivity.class));
                     }
                 });
@@ -153,7 +153,7 @@ public class HomeActivity extends ActivityAppBase {
     public void onclick(View v) {
         AdSessionManager.getInstance().showInterstitial(this, new AdSessionManager.AdCallback() {
             @Override
-            public void onAdFinished() {
+            public void onAdDone() {
                 if (v.getId() == IdResources.llTabTrailer) {
                     startActivity(new Intent(HomeActivity.this, TrailerProActivity.class));
 
@@ -200,7 +200,7 @@ public class HomeActivity extends ActivityAppBase {
 
             //-----------------------------------------------
             Collections.shuffle(webSeries);
-            WebseriesAdapter webSeriesAdapter = new WebseriesAdapter(this, new WebseriesAdapter.WebseriesHost() {
+            WebseriesAdapter webSeriesAdapter = new WebseriesAdapter(this, new HomeClickListener() {
 
             }, webSeries);
             webSeriesList.setLayoutManager(new LinearLayoutManager(HomeActivity.this, LinearLayoutManager.HORIZONTAL, false));
@@ -217,6 +217,13 @@ public class HomeActivity extends ActivityAppBase {
             e.printStackTrace();
         }
 
+    }
+
+    /**
+     * The web-series row's host: a series tap reaches this activity through it.
+     */
+    public class HomeClickListener implements WebseriesAdapter.HomeClickListener {
+        public final HomeActivity activity = HomeActivity.this;
     }
 
     static {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.b.d.a.b_2;
+import com.google.android.youtube.player.YouTubeBaseActivity;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -32,7 +32,7 @@ import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.ModelMovie;
 
 import java.util.ArrayList;
 
-public class ProVideoDetailsActivity extends b_2 {
+public class ProVideoDetailsActivity extends YouTubeBaseActivity {
     public Activity activity;
     public ModelMovie movie;
     public RecyclerView genresList, castList;

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.Webseries;
 
 import java.util.ArrayList;
@@ -57,10 +59,10 @@ public class WebseriesAdapter extends RecyclerView.Adapter {
         WebseriesViewHolder webseriesViewHolder = (WebseriesViewHolder) holder;
         webseriesViewHolder.cardView.setVisibility(View.VISIBLE);
         current = webseries.get(position);
-        c.d.a.b_2.e(activity).k(current.getlandscape_image()).y(webseriesViewHolder.thumbImage);
-        // Both views load the same landscape image; the second request adds the h(2, 2) option and
+        Glide.with(activity).load(current.getlandscape_image()).into(webseriesViewHolder.thumbImage);
+        // Both views load the same landscape image; the second request adds the override(2, 2) option and
         // targets blurImage.
-        c.d.a.b_2.e(activity).k(current.getlandscape_image()).a(new c.d.a.r.f_2().h(2, 2)).y(webseriesViewHolder.blurImage);
+        Glide.with(activity).load(current.getlandscape_image()).apply(new RequestOptions().override(2, 2)).into(webseriesViewHolder.blurImage);
 
         webseriesViewHolder.titleText.setText(current.getName());
         Random r = new Random();
@@ -134,8 +136,8 @@ public class WebseriesAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Carries no methods; WebseriesClickListener casts the host to HomeWebseriesListener, so any
-     * other implementation fails on click.
+     * Carries no methods; WebseriesClickListener casts the host to HomeActivity.HomeClickListener,
+     * so any other implementation fails on click.
      */
     public interface HomeClickListener {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import ads.callbacks.AdDisplayManager;
 import app.promo.movies.SeriesClickHandler;
 
-import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.ProMovieActivityUI.HomeWebseriesListener;
+import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.ProMovieActivityUI.HomeActivity.HomeClickListener;
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.ModelMovie;
 import com.brivorio.onlinemovie.promoviewebseries.Utils.Constant;
 
@@ -31,14 +31,14 @@ public class WebseriesClickListener implements View.OnClickListener {
         String name = adapter.webseries.get(position).getName();
         // A host of another HomeClickListener type throws ClassCastException; a null host throws
         // NullPointerException below, before any shared state changes.
-        HomeWebseriesListener listener = (HomeWebseriesListener) host;
+        HomeClickListener listener = (HomeClickListener) host;
         if (listener == null) {
             throw null;
         }
         // Set before showAd so the handler can read the episodes from the shared Constant
         // instance.
         Constant.getInstance().modelMovies = episode;
-        AdDisplayManager.getInstance().showAd(listener.homeActivity, new SeriesClickHandler(listener, name));
+        AdDisplayManager.getInstance().showAd(listener.activity, new SeriesClickHandler(listener, name));
 
     }
 }
