@@ -60,8 +60,8 @@ public class WebseriesAdapter extends RecyclerView.Adapter {
         webseriesViewHolder.cardView.setVisibility(View.VISIBLE);
         current = webseries.get(position);
         Glide.with(activity).load(current.getlandscape_image()).into(webseriesViewHolder.thumbImage);
-        // Both views load the same landscape image; the second request adds the override(2, 2) option and
-        // targets blurImage.
+        // Both views load the same landscape image; the second request adds the override(2, 2)
+        // option and targets blurImage.
         Glide.with(activity).load(current.getlandscape_image()).apply(new RequestOptions().override(2, 2)).into(webseriesViewHolder.blurImage);
 
         webseriesViewHolder.titleText.setText(current.getName());
