@@ -5,7 +5,7 @@ import android.view.View;
 import ads.callbacks.AdDisplayManager;
 import app.series.PlayVideoAtPositionAction;
 
-import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.ItemClickHandler;
+import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.ShortVideoListActivity.ItemClickHandler;
 
 /**
  * Shows an ad, then plays the video at the tapped position through PlayVideoAtPositionAction.
@@ -28,7 +28,7 @@ public class VideoItemClickListener implements View.OnClickListener {
         if (itemClickHandler == null) {
             throw null;
         }
-        AdDisplayManager.getInstance().showAd(itemClickHandler.shortVideoListActivity, new PlayVideoAtPositionAction(itemClickHandler, position));
+        AdDisplayManager.getInstance().showAd(itemClickHandler.activity, new PlayVideoAtPositionAction(itemClickHandler, position));
 
     }
 }

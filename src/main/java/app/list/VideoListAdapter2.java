@@ -17,6 +17,9 @@ import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
 import app.series.ShortVideoListLoadedCallback;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.ShortVideoListActivity;
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.videoinfo;
 import com.brivorio.onlinemovie.promoviewebseries.Utils.Constant;
@@ -61,7 +64,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
         current = videos.get(position);
 
-        c.d.a.b_2.h(activity).k(current.thumbnail_original).a(new c.d.a.r.f_2().i(DrawableResources.videothumb)).y(viewHolder.thumbImage);
+        Glide.with(activity).load(current.thumbnail_original).apply(new RequestOptions().placeholder(DrawableResources.videothumb)).into(viewHolder.thumbImage);
 
 
         viewHolder.userText.setText(current.user);

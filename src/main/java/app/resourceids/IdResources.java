@@ -9,14 +9,23 @@ public final class IdResources {
     public static final int banner = R.id.banner;
     public static final int card_view = R.id.card_view;
     public static final int cbFolder = R.id.cbFolder;
+    public static final int download = R.id.download;
     public static final int edtSearch = R.id.edtSearch;
     public static final int edtsearch = R.id.edtsearch;
+    public static final int img_Download = R.id.img_Download;
+    public static final int img_Facebook = R.id.img_Facebook;
+    public static final int img_Instagram = R.id.img_Instagram;
+    public static final int img_Share = R.id.img_Share;
+    public static final int img_Whatsapp = R.id.img_Whatsapp;
+    public static final int img_play = R.id.img_play;
+    public static final int img_thumb = R.id.img_thumb;
     public static final int imgback = R.id.imgback;
     public static final int imgbanner = R.id.imgbanner;
     public static final int imgplay = R.id.imgplay;
     public static final int imgpotraight = R.id.imgpotraight;
     public static final int imgsearch = R.id.imgsearch;
     public static final int ivBack = R.id.ivBack;
+    public static final int ivBg = R.id.ivBg;
     public static final int ivBlur = R.id.ivBlur;
     public static final int ivDelete = R.id.ivDelete;
     public static final int ivDismiss = R.id.ivDismiss;
@@ -31,8 +40,11 @@ public final class IdResources {
     public static final int meList = R.id.meList;
     public static final int meVideo = R.id.meVideo;
     public static final int mehide = R.id.mehide;
+    public static final int progress = R.id.progress;
     public static final int rbRating = R.id.rbRating;
+    public static final int recycler = R.id.recycler;
     public static final int rlHeader1 = R.id.rlHeader1;
+    public static final int root_view = R.id.root_view;
     public static final int rvFolder = R.id.rvFolder;
     public static final int sort_date_asc = R.id.sort_date_asc;
     public static final int sort_date_dsc = R.id.sort_date_dsc;
@@ -56,5 +68,7 @@ public final class IdResources {
     public static final int tvdes = R.id.tvdes;
     public static final int tvmovietitle = R.id.tvmovietitle;
     public static final int tvtitle = R.id.tvtitle;
+    public static final int username = R.id.username;
+    public static final int video_view = R.id.video_view;
     public static final int youtube_player_view = R.id.youtube_player_view;
 }

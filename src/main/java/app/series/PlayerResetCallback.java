@@ -16,6 +16,6 @@ public class PlayerResetCallback implements Constant.ShortVideoCallback {
         // it show here too.
         activity.videoList = Constant.videoInfoList;
         // notify the list that its data changed
-        activity.adapter.a.b();
+        activity.adapter.notifyDataSetChanged();
     }
 }

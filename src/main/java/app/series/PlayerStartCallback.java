@@ -14,6 +14,6 @@ public class PlayerStartCallback implements AdDisplayManager.DisplayCallback {
     @Override
     public void onDismissed() {
         // Starts playback through the holder's activity only once the ad is dismissed.
-        VideoShortPlayerActivity.playCurrentItem(holder.activity, 0);
+        VideoShortPlayerActivity.playVideo(holder.activity, 0);
     }
 }

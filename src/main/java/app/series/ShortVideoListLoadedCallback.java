@@ -15,6 +15,6 @@ public class ShortVideoListLoadedCallback implements Constant.ShortVideoCallback
         // 8 is View.GONE, so the progress layout is hidden before the list is refreshed.
         activity.progressLayout.setVisibility(8);
         // notify the list that its data changed
-        activity.adapter.a.b();
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -19,7 +19,7 @@ public class VideoInfoListener implements MediaPlayer.OnInfoListener {
         // repeating the looping setup and fade.
         players[0] = mp;
         mp.setLooping(true);
-        activity.coverView.animate().alpha(0.0f).setDuration(200L).start();
+        activity.thumbView.animate().alpha(0.0f).setDuration(200L).start();
         try {
             activity.progressBar.setVisibility(8);
         } catch (Exception err) {

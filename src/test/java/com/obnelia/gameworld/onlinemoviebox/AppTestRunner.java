@@ -10,7 +10,8 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric as Android starts the app: the manifest's content providers (ProcessLifecycleOwner's
- * initializer) are installed before the Application's onCreate, which Robolectric leaves off.
+ * initializer) are installed before the Application's onCreate, which Robolectric leaves off, and
+ * the VM is named as Android's.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -22,6 +23,8 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        // Android's VM name: Retrofit then calls back on the main looper, as it does on Android.
+        System.setProperty("java.vm.name", "Dalvik");
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

@@ -45,20 +45,17 @@ public class ShortVideoListActivity extends ActivityAppBase
         // Storage permission is requested on every creation, before the list is loaded.
         Constant.requestStoragePermissions(activity);
 
-        // Overrides nothing, so only the interface's own defaults apply.
-        listener = new VideoListAdapter2.VideoListHost()
-        {
-        };
+        listener = new ItemClickHandler();
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
 
         // The adapter is bound to the shared list before loading starts.
-        adapter = new VideoListAdapter2(activity, listener, Constant.videoInfoList);
+        adapter = new VideoListAdapter2(this, listener, Constant.videoInfoList);
         recyclerView.setAdapter(adapter);
 
         // Progress is made visible here; nothing in this class hides it again.
         progressLayout.setVisibility(View.VISIBLE);
-        Constant.loadShortVideos(new ShortVideoListLoadedCallback(activity));
+        Constant.loadShortVideos(new ShortVideoListLoadedCallback(this));
         findViewById(IdResources.imgback).setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -69,7 +66,9 @@ public class ShortVideoListActivity extends ActivityAppBase
         });
     }
 
-
-
-
+    // The cards' host: a tap plays from this screen.
+    public class ItemClickHandler implements VideoListAdapter2.VideoListHost
+    {
+        public ShortVideoListActivity activity = ShortVideoListActivity.this;
+    }
 }

@@ -71,7 +71,7 @@ public class VideoShortPlayerActivity extends ActivityAppBase {
     public ImageView imgback;
     public ImageView shareButton, imgWhatsapp, imgFacebook, imgInstagram;
     public ImageView thumbView;
-    public ArrayList<videoinfo> videoinfoArrayList = new ArrayList<>();
+    public ArrayList<videoinfo> videoList = new ArrayList<>();
     public ViewPagerLayoutManager layoutManager;
     public int currentPosition = 0;
     public VideoView videoView;
@@ -129,8 +129,8 @@ public class VideoShortPlayerActivity extends ActivityAppBase {
 
         // This is the same list object Constant holds, not a copy. Items added to it there appear
         // in this adapter. If it is empty, a load starts and the pager stays empty until then.
-        videoinfoArrayList = Constant.videoInfoList;
-        if (videoinfoArrayList.size() == 0)
+        videoList = Constant.videoInfoList;
+        if (videoList.size() == 0)
             Constant.loadShortVideos(new PlayerResetCallback(this));
 
         Constant.requestStoragePermissions(activity);
@@ -161,7 +161,7 @@ public class VideoShortPlayerActivity extends ActivityAppBase {
         // currentPosition is set only if the call above returns normally. Otherwise it stays 0,
         // and onResume uses it to pick the thumbnail.
         try {
-            recyclerView.k0(getIntent().getIntExtra("position", 0));
+            recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
             currentPosition = getIntent().getIntExtra("position", 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -231,7 +231,7 @@ public class VideoShortPlayerActivity extends ActivityAppBase {
             if (!videoView.isPlaying()) {
                 Glide
                         .with(activity)
-                        .load(videoinfoArrayList.get(currentPosition).thumbnail_original)
+                        .load(videoList.get(currentPosition).thumbnail_original)
                         .into(thumbView);
                 progressBar.setVisibility(View.VISIBLE);
                 videoView.start();
@@ -374,10 +374,10 @@ public class VideoShortPlayerActivity extends ActivityAppBase {
         public void onBindViewHolder(@NonNull VideoViewHolder holder, final int position) {
             Glide
                     .with(activity)
-                    .load(videoinfoArrayList.get(position).thumbnail_original)
+                    .load(videoList.get(position).thumbnail_original)
                     .into(holder.thumbView);
 
-            videoView.setVideoURI(Uri.parse(videoinfoArrayList.get(position).videourl));
+            ((VideoView) holder.itemView.findViewById(IdResources.video_view)).setVideoURI(Uri.parse(videoList.get(position).videourl));
 
             // Binding the last item fetches more videos, except when the screen was opened with
             // "islikevideo".
@@ -394,7 +394,7 @@ public class VideoShortPlayerActivity extends ActivityAppBase {
 
         @Override
         public int getItemCount() {
-            return videoinfoArrayList.size();
+            return videoList.size();
         }
 
         public class VideoViewHolder extends RecyclerView.ViewHolder {
