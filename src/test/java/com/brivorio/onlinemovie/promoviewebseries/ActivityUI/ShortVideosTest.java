@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import com.brivorio.onlinemovie.promoviewebseries.Utils.Constant;
 import com.obnelia.gameworld.onlinemoviebox.AppTestRunner;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(AppTestRunner.class)
@@ -129,7 +132,7 @@ public class ShortVideosTest {
     }
 
     private VideoShortPlayerActivity player(int position) {
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 5; i++) {
             videoinfo video = new videoinfo();
             video.setVideourl(server.url("/video/clip" + i + ".mp4").toString());
             video.setThumbnail_original(server.url("/logo/clip" + i + ".png").toString());
@@ -178,6 +181,15 @@ public class ShortVideosTest {
 
         player.findViewById(IdResources.img_play).performClick();
         assertFalse(player.videoView.isPlaying());
+
+        // Paging on stops the page that leaves and plays the one that settles.
+        VideoView left = player.videoView;
+        player.recyclerView.smoothScrollToPosition(2);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, player.currentPosition);
+        assertEquals(ShadowVideoView.STOP, shadowOf(left).getCurrentVideoState());
+        assertEquals(server.url("/video/clip2.mp4").toString(), shadowOf(player.videoView).getVideoURIString());
+        assertTrue(player.videoView.isPlaying());
     }
 
     @Test

@@ -18,6 +18,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
     public PagerSnapHelper snapHelper = new PagerSnapHelper();
     public RecyclerView recyclerView;
     public boolean initComplete;
+    public boolean inLayout;
     // The last scroll's direction: 0 or more toward later pages.
     public int scrollDelta;
 
@@ -37,6 +38,14 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
     public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
         super.onDetachedFromWindow(view, recycler);
         view.removeOnChildAttachStateChangeListener(this);
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        // A page that a new layout takes off and puts back (the list grew) is not released.
+        inLayout = true;
+        super.onLayoutChildren(recycler, state);
+        inLayout = false;
     }
 
     @Override
@@ -78,7 +87,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
 
     @Override
     public void onChildViewDetachedFromWindow(View view) {
-        if (onViewPagerListener != null) {
+        if (onViewPagerListener != null && !inLayout) {
             onViewPagerListener.onPageRelease(scrollDelta >= 0, getPosition(view));
         }
     }
