@@ -9,4 +9,5 @@ public final class DrawableResources {
     public static final int ic_fav_select = R.drawable.ic_fav_select;
     public static final int qureka = R.drawable.qureka;
     public static final int qureka1 = R.drawable.qureka1;
+    public static final int videothumb = R.drawable.videothumb;
 }

@@ -28,9 +28,17 @@ public final class IdResources {
     public static final int btnWatch = R.id.btnWatch;
     public static final int card_view = R.id.card_view;
     public static final int cbFolder = R.id.cbFolder;
+    public static final int download = R.id.download;
     public static final int drawer_layout = R.id.drawer_layout;
     public static final int edtSearch = R.id.edtSearch;
     public static final int edtsearch = R.id.edtsearch;
+    public static final int img_Download = R.id.img_Download;
+    public static final int img_Facebook = R.id.img_Facebook;
+    public static final int img_Instagram = R.id.img_Instagram;
+    public static final int img_Share = R.id.img_Share;
+    public static final int img_Whatsapp = R.id.img_Whatsapp;
+    public static final int img_play = R.id.img_play;
+    public static final int img_thumb = R.id.img_thumb;
     public static final int imgback = R.id.imgback;
     public static final int imgbanner = R.id.imgbanner;
     public static final int imgmenu = R.id.imgmenu;
@@ -40,6 +48,7 @@ public final class IdResources {
     public static final int imgsearch = R.id.imgsearch;
     public static final int ivBack = R.id.ivBack;
     public static final int ivBanner = R.id.ivBanner;
+    public static final int ivBg = R.id.ivBg;
     public static final int ivBlur = R.id.ivBlur;
     public static final int ivCast = R.id.ivCast;
     public static final int ivDelete = R.id.ivDelete;
@@ -73,9 +82,11 @@ public final class IdResources {
     public static final int nestedscroll = R.id.nestedscroll;
     public static final int progress = R.id.progress;
     public static final int rbRating = R.id.rbRating;
+    public static final int recycler = R.id.recycler;
     public static final int rlFirsTime = R.id.rlFirsTime;
     public static final int rlHeader1 = R.id.rlHeader1;
     public static final int rlloadview = R.id.rlloadview;
+    public static final int root_view = R.id.root_view;
     public static final int rvAllMovieList = R.id.rvAllMovieList;
     public static final int rvAllWebSeriesList = R.id.rvAllWebSeriesList;
     public static final int rvCast = R.id.rvCast;
@@ -118,6 +129,8 @@ public final class IdResources {
     public static final int tvpro = R.id.tvpro;
     public static final int tvtitle = R.id.tvtitle;
     public static final int tvviewmore = R.id.tvviewmore;
+    public static final int username = R.id.username;
+    public static final int video_view = R.id.video_view;
     public static final int viewpagerGameSlider = R.id.viewpagerGameSlider;
     public static final int viewpagerSlider = R.id.viewpagerSlider;
     public static final int vpTopBanner = R.id.vpTopBanner;
