@@ -39,9 +39,7 @@ public class Start {
         Intent intent = component.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setComponent(ComponentName.unflattenFromString(component));
-        if (!open(intent)) {
-            return;
-        }
+        open(intent);
         for (String name : System.getProperty("tap", "").split(",")) {
             if (name.isEmpty()) {
                 continue;
@@ -55,21 +53,14 @@ public class Start {
         }
     }
 
-    private boolean open(Intent intent) {
-        String name = intent.getComponent().getClassName();
-        try {
-            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
-            top = Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            System.out.println(name + " is not built yet");
-            return false;
-        }
+    private void open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        top = Robolectric.buildActivity(type, intent).setup().get();
         settle();
-        return true;
     }
 
     // Runs the main looper and opens what the top activity starts, then prints the screen.
-    private void settle() {
+    private void settle() throws ClassNotFoundException {
         shadowOf(getMainLooper()).idle();
         Intent next = shadowOf(top).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
