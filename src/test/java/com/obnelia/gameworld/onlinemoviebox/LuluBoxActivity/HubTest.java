@@ -38,6 +38,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 @RunWith(AppTestRunner.class)
 public class HubTest extends Screens {
@@ -153,28 +154,16 @@ public class HubTest extends Screens {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.screenOrientation);
     }
 
-    // Robolectric records no startActivityIfNeeded, so the hub's call is kept here.
-    public static class Hub extends LuluBoxDashboard {
-        Intent started;
-        int requestCode;
-
-        @Override
-        public boolean startActivityIfNeeded(Intent intent, int requestCode) {
-            this.started = intent;
-            this.requestCode = requestCode;
-            return true;
-        }
-    }
-
     @Test
     public void backOpensTheExitScreenWhoseYesFinishesTheHub() {
-        Hub hub = open(Hub.class, null);
+        LuluBoxDashboard hub = open(LuluBoxDashboard.class, null);
         hub.onBackPressed();
-        assertEquals(LuluBoxExit.class.getName(), hub.started.getComponent().getClassName());
-        LuluBoxExit exit = open(LuluBoxExit.class, hub.started);
+        IntentForResult started = shadowOf(hub).getNextStartedActivityForResult();
+        assertEquals(LuluBoxExit.class.getName(), started.intent.getComponent().getClassName());
+        LuluBoxExit exit = open(LuluBoxExit.class, started.intent);
         exit.findViewById(R.id.tvYes).performClick();
         assertTrue(exit.isFinishing());
-        hub.onActivityResult(hub.requestCode, shadowOf(exit).getResultCode(), shadowOf(exit).getResultIntent());
+        shadowOf(hub).callOnActivityResult(started.requestCode, shadowOf(exit).getResultCode(), shadowOf(exit).getResultIntent());
         assertTrue(hub.isFinishing());
     }
 
