@@ -3,6 +3,7 @@ package app.vpn;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.brivorio.onlinemovie.promoviewebseries.Utils.Constant;
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxActivity.ActivityLuluGamePortrait;
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxActivity.LuluBoxGameLandScape;
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.Game;
@@ -45,7 +46,7 @@ public class GameData {
     }
 
     // Each category shows six of these web games, the first one its own; a game's page is
-    // play/<its name in lower case without spaces> on the server that app.server names.
+    // play/<its name in lower case without spaces> on the server whose base URL native-lib gives.
     static final String[] names = {"Moto X3M Pool Party", "Adventure Drivers", "Moto X3M", "High Hills",
             "Drag Racing Club", "Race Right", "Biker Street", "Highway Rider Extreme", "Moto Fury",
             "Drift Cup Racing", "Racing Monster Trucks"};
@@ -74,7 +75,7 @@ public class GameData {
     static String[] gameUrls(int category) {
         String[] urls = titles(category);
         for (int i = 0; i < perCategory; i++) {
-            urls[i] = System.getProperty("app.server", "http://127.0.0.1:8080/") + "play/"
+            urls[i] = Constant.getInstance().BASE_URL + "play/"
                     + urls[i].toLowerCase().replace(" ", "");
         }
         return urls;

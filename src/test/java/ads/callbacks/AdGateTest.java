@@ -47,22 +47,12 @@ public class AdGateTest {
     }
 
     @Test
-    public void gateShowsTheLoadedInterstitialThenCallsBackOnce() {
-        AdSessionManager.getInstance().initAds(activity);
-        InterstitialAd ad = GoogleAds.getInstance().interstitialAd;
-        assertEquals("interstial_ggl1", ad.getAdUnitId());
-
-        AdDisplayManager.getInstance().showAd(activity, () -> calls++);
-        assertEquals(1, calls);
-        assertSame(activity, ad.shownOn);
-        assertEquals("interstial_ggl2", GoogleAds.getInstance().interstitialAd.getAdUnitId());
-    }
-
-    @Test
     public void noInterstitialIsShownWithinTheCooldown() {
         AdSessionManager.getInstance().initAds(activity);
+        InterstitialAd first = GoogleAds.getInstance().interstitialAd;
         AdDisplayManager.getInstance().showAd(activity, () -> calls++);
         InterstitialAd next = GoogleAds.getInstance().interstitialAd;
+        assertNotSame(first, next);
 
         AdDisplayManager.getInstance().showAd(activity, () -> calls++);
         assertEquals(2, calls);

@@ -1,6 +1,6 @@
 // Stand-in for asksira LoopingViewPager 1.0.5's LoopingPagerAdapter (served by no registry reached
 // here): an infinite adapter holds a copy of the last item before the first and of the first after
-// the last, so that the pager can wrap around.
+// the last, so that the pager can wrap around. Tests read its list count.
 package com.asksira.loopingviewpager;
 
 import android.content.Context;

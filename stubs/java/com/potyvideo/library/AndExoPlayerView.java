@@ -1,4 +1,5 @@
-// Stand-in for AndExoPlayerView (com.potyvideo.library), which no registry serves: hands playback on to Android's own VideoView.
+// Stand-in for AndExoPlayerView (com.potyvideo.library), which no registry serves: hands playback on to Android's own VideoView,
+// which tests read.
 package com.potyvideo.library;
 
 import android.content.Context;

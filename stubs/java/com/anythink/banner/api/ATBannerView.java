@@ -1,5 +1,5 @@
 // Stand-in for the AnyThink SDK's ATBannerView (not served by any registry): an empty view
-// whose load reports loaded and shown, with no network.
+// whose load reports loaded and shown, with no network. Tests read the placement asked for.
 package com.anythink.banner.api;
 
 import android.content.Context;

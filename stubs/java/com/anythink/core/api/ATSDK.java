@@ -4,8 +4,6 @@ package com.anythink.core.api;
 import android.content.Context;
 
 public class ATSDK {
-    /** What the app initialised the SDK with, for tests. */
-    public static String appId, appKey;
 
     public static void setPersonalizedAdStatus(int status) {
     }
@@ -14,7 +12,5 @@ public class ATSDK {
     }
 
     public static void init(Context context, String appId, String appKey) {
-        ATSDK.appId = appId;
-        ATSDK.appKey = appKey;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the AnyThink SDK's ATRewardVideoAd (not served by any registry): with no network, a
 // load reports loaded, and a show reports play start, play end, the reward and the close, the order
-// in which RewardVideoManager's own flow gives the reward.
+// in which RewardVideoManager's own flow gives the reward. Tests read the placement asked for and
+// the activity the video was shown on.
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;

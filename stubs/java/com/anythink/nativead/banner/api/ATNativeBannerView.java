@@ -1,5 +1,5 @@
 // Stand-in for the AnyThink SDK's ATNativeBannerView (not served by any registry): an empty view
-// whose load reports loaded and shown, with no network.
+// whose load reports loaded and shown, with no network. Tests read the unit asked for.
 package com.anythink.nativead.banner.api;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
 // Part of the Google Mobile Ads stand-in (the SDK is not served by any registry): a loaded
-// full-screen ad. Showing reports shown and then dismissed, with no network and no screen.
+// full-screen ad. Showing reports shown and then dismissed, with no network and no screen. Tests
+// read its ad unit id and the activity it was shown on.
 package com.google.android.gms.ads;
 
 import android.app.Activity;

@@ -1,7 +1,7 @@
 // Stand-in for the YouTube Android Player API's YouTubePlayerView (not served by any registry).
 // Like the real view it needs the YouTube app's service: without the app installed, initialize
-// reports SERVICE_MISSING; with it, it hands over a player that keeps what it is given and plays
-// nothing.
+// reports SERVICE_MISSING; with it, it hands over a player that keeps the cued video id and plays
+// nothing. Tests read the player and its cued video id.
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -34,8 +34,6 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
 
     public static class Player implements YouTubePlayer {
         public String cuedVideoId;
-        public PlayerStateChangeListener playerStateChangeListener;
-        public PlaybackEventListener playbackEventListener;
 
         @Override
         public void cueVideo(String videoId) {
@@ -44,12 +42,10 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
 
         @Override
         public void setPlayerStateChangeListener(PlayerStateChangeListener listener) {
-            playerStateChangeListener = listener;
         }
 
         @Override
         public void setPlaybackEventListener(PlaybackEventListener listener) {
-            playbackEventListener = listener;
         }
     }
 }

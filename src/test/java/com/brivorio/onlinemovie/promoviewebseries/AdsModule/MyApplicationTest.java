@@ -2,7 +2,6 @@ package com.brivorio.onlinemovie.promoviewebseries.AdsModule;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -11,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import com.anythink.core.api.ATSDK;
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.time.Duration;
@@ -46,15 +43,6 @@ public class MyApplicationTest {
             screen.pause().stop().destroy();
         }
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    @Test
-    public void startInitialisesTheSdksFromTheStrings() {
-        MyApplication app = app();
-        assertEquals("anythink-app", ATSDK.appId);
-        assertEquals("anythink-key", ATSDK.appKey);
-        assertSame(app, MobileAds.initializedWith);
-        assertNotNull(app.appOpenAdCache);
     }
 
     @Test

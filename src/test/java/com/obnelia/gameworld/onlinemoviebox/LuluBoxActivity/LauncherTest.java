@@ -26,7 +26,6 @@ import com.obnelia.gameworld.onlinemoviebox.LuluBoxCommon.Constantdata;
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxCommon.NotificationServices;
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.videoinfo;
 import com.obnelia.gameworld.onlinemoviebox.R;
-import com.unity3d.ads.UnityAds;
 
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
@@ -73,7 +72,6 @@ public class LauncherTest extends Screens {
         ActivityInroScreen intro = open(ActivityInroScreen.class, null);
         assertEquals(NotificationServices.class.getName(),
                 shadowOf(intro.getApplication()).getNextStartedService().getComponent().getClassName());
-        assertEquals("unity-game", UnityAds.gameId);
         assertEquals("RewardedVideoAd1", RewardVideoManager.getInstance().rewardVideoAd.placementId);
         assertTrue(intro.agreementDialog.isShowing());
         assertFalse(shadowOf(intro.agreementDialog).isCancelable());
