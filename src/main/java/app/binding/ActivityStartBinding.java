@@ -47,7 +47,7 @@ public class ActivityStartBinding extends ActivityStartBindingBase {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3]);
 
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag("layout/activity_start_0");
+        this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -47,8 +47,8 @@ public class GameCardBinding extends GameCardBindingBase {
                 (CircleImageView) bindings[2],
                 (ImageView) bindings[1],
                 (CardView) bindings[0],
-                (TextView) bindings[4],
                 (TextView) bindings[3],
+                (TextView) bindings[4],
                 (TextView) bindings[5]);
 
         // The field is assigned by the base constructor, so it is read only after super returns.

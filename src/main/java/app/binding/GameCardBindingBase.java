@@ -23,7 +23,7 @@ public abstract class GameCardBindingBase extends ViewDataBinding {
     public final TextView titleText;
 
     /**
-     * The subclass passes bindings slots 2, 1, 0, 4, 3 and 5 in this argument order.
+     * The subclass passes bindings slots 2, 1, 0, 3, 4 and 5 in this argument order.
      */
     public GameCardBindingBase(Object object, View view, int rootLayoutId, CircleImageView cardImage, ImageView ivGame, CardView cvImg, TextView tvName, TextView tvTitle, TextView tvplay) {
         super(object, view, rootLayoutId);

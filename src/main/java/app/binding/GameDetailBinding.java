@@ -57,7 +57,7 @@ public class GameDetailBinding extends GameDetailBindingBase {
                 (TextView) bindings[4]);
 
         this.rootLayout = (RelativeLayout) bindings[0];
-        this.rootLayout.setTag("layout/activity_start_0");
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {

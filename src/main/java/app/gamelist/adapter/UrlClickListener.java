@@ -33,7 +33,8 @@ public class UrlClickListener implements View.OnClickListener {
             adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.adapter.apps.get(this.position).getUrl())));
             return;
         } catch (ActivityNotFoundException ex) {
-            this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.adapter.apps.get(this.position).getUrl())));
+            // No app handles the URL: the system chooser tells the user so.
+            this.adapter.context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(this.adapter.apps.get(this.position).getUrl())), null));
             return;
         }
     }

@@ -20,6 +20,10 @@ public class GameListCallback implements Callback<GameResponse> {
 
     @Override
     public void onResponse(Call<GameResponse> call, Response<GameResponse> response) {
+        // An error status has no body: the shared game list keeps whatever it held before.
+        if (response.body() == null) {
+            return;
+        }
         // Clearing before adding replaces the shared list, so old games never mix with new ones.
         GameData.getInstance().games.clear();
         GameData.getInstance().games.addAll(response.body().getGames());
@@ -29,13 +33,13 @@ public class GameListCallback implements Callback<GameResponse> {
             if (GameData.getInstance().games.get(i).getName().getEn().contains("Carrom Hero")) {
                 dashboard.packageUrl = GameData.getInstance().games.get(i).getUrl();
             }
-            if (GameData.getInstance().games.get(i).getName().getEn().contains("Pop Soap")) {
+            if (GameData.getInstance().games.get(i).getName().getEn().contains("Pop Soap") && GameData.getInstance().games.size() > 2) {
                 // swap moves the game into slot 2, 0 or 1 and the game there to its place, so
-                // the size is unchanged. Any match requires at least three games, or swap throws.
+                // the size is unchanged. A list too short for the slot leaves the game where it is.
                 Collections.swap(GameData.getInstance().games, 2, i);
             } else if (GameData.getInstance().games.get(i).getName().getEn().contains("Ludo")) {
                 Collections.swap(GameData.getInstance().games, 0, i);
-            } else if (GameData.getInstance().games.get(i).getName().getEn().contains("Bottle Shoot")) {
+            } else if (GameData.getInstance().games.get(i).getName().getEn().contains("Bottle Shoot") && GameData.getInstance().games.size() > 1) {
                 Collections.swap(GameData.getInstance().games, 1, i);
             }
         }

@@ -30,19 +30,19 @@ public class ActivityGameZopPlay extends AppCompatActivity {
 
          binding = DataBindingUtil.setContentView(this, R.layout.activity_game_play);
         // Any failure, such as a missing extra or a null nested field, is only logged. The screen
-        // stays unfilled, but the banner below still loads.
+        // stays unfilled, but the play button set first still works and the banner below loads.
         try{
             game=(Game)getIntent().getSerializableExtra("gamerun");
-            Glide.with(this).load(game.getAssets().getWall()).into(binding.gameImage);
-            binding.nameText.setText(game.getName().getEn());
-            binding.descriptionText.setText(game.getDescription().getEn());
-            binding.viewCountText.setText(formatCount(game.getGamePlays()));
             binding.playButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     GameData.getInstance().runGame(ActivityGameZopPlay.this,game.getUrl(),game.getIsPortrait(),null);
                 }
             });
+            Glide.with(this).load(game.getAssets().getWall()).into(binding.gameImage);
+            binding.nameText.setText(game.getName().getEn());
+            binding.descriptionText.setText(game.getDescription().getEn());
+            binding.viewCountText.setText(formatCount(game.getGamePlays()));
         }catch (Exception e){
             e.printStackTrace();
         }

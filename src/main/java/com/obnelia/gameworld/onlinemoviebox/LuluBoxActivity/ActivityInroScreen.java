@@ -70,6 +70,10 @@ public class ActivityInroScreen extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Back during the splash finished the intro: nothing more to show.
+                    if (isFinishing()) {
+                        return;
+                    }
                     if (Constantdata.isNetworkConnected(ActivityInroScreen.this)) {
                         VpnChecker.getInstance().requestVpnCheck(ActivityInroScreen.this, new VpnChecker.Callback() {
                             @Override

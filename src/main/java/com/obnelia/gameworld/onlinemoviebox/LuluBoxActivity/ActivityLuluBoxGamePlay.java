@@ -63,14 +63,15 @@ public class ActivityLuluBoxGamePlay extends AppCompatActivity  {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                // Every page start builds a fresh dialog in loadingDialog. Only the dialog
-                // currently held there can be dismissed.
+                // Every page start builds a fresh dialog in loadingDialog, after dismissing the
+                // one a redirected page left showing.
                 startLoadingDialog(ActivityLuluBoxGamePlay.this);
             }
         }
 
     private void startLoadingDialog(Activity context) {
         try {
+            stopLoadingDialog(context);
             final AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
             final View layout = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.progressdialog_lib,

@@ -121,15 +121,14 @@ public class LuluBoxDashboard extends ActivityAppBase {
                     if (GameData.getInstance().games.get(i).getName().getEn().contains("Carrom Hero")) {
                         GameData.getInstance().games.get(i).getUrl();
                     }
-                    if (GameData.getInstance().games.get(i).getName().getEn().contains("Pop Soap")) {
-                        // swap() trades places with the game in the slot, so no game is lost. If a
-                        // match is found, the list must hold at least 3 entries, or swap throws
-                        // IndexOutOfBoundsException. When several games match the same name, the
-                        // last one found wins the slot.
+                    if (GameData.getInstance().games.get(i).getName().getEn().contains("Pop Soap") && GameData.getInstance().games.size() > 2) {
+                        // swap() trades places with the game in the slot, so no game is lost. A
+                        // list too short for the slot leaves the game where it is. When several
+                        // games match the same name, the last one found wins the slot.
                         Collections.swap(GameData.getInstance().games, 2, i);
                     } else if (GameData.getInstance().games.get(i).getName().getEn().contains("Ludo")) {
                         Collections.swap(GameData.getInstance().games, 0, i);
-                    } else if (GameData.getInstance().games.get(i).getName().getEn().contains("Bottle Shoot")) {
+                    } else if (GameData.getInstance().games.get(i).getName().getEn().contains("Bottle Shoot") && GameData.getInstance().games.size() > 1) {
                         Collections.swap(GameData.getInstance().games, 1, i);
                     }
                 }

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,7 +121,16 @@ public class GameScreensTest extends Screens {
         details.findViewById(R.id.btnPlay).performClick();
         Activity play = open(ActivityLuluBoxGamePlay.class, next(details, ActivityLuluBoxGamePlay.class));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(GameData.category1GameUrls[0], shadowOf((WebView) play.findViewById(R.id.webview)).getLastLoadedUrl());
+        WebView web = play.findViewById(R.id.webview);
+        assertEquals(GameData.category1GameUrls[0], shadowOf(web).getLastLoadedUrl());
+        // A redirect starts the page twice before it finishes once: no loading dialog stays.
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, GameData.category1GameUrls[0], null);
+        Dialog first = ShadowDialog.getLatestDialog();
+        client.onPageStarted(web, GameData.category1GameUrls[0], null);
+        client.onPageFinished(web, GameData.category1GameUrls[0]);
+        assertFalse(first.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import ads.callbacks.AdSessionManager;
+import app.intro.ui.GameListCallback;
 import app.vpn.GameData;
 import app.vpn.VpnChecker;
 
@@ -24,11 +27,14 @@ import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.PrivacyPolicyActivi
 import com.brivorio.onlinemovie.promoviewebseries.AdsModule.GoogleAds;
 import com.google.gson.Gson;
 import com.obnelia.gameworld.onlinemoviebox.AppTestRunner;
+import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.Game;
+import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.GameResponse;
 import com.obnelia.gameworld.onlinemoviebox.LuluBoxModel.MoreAppModel;
 import com.obnelia.gameworld.onlinemoviebox.R;
 
 import java.util.function.BooleanSupplier;
 
+import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -39,6 +45,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import retrofit2.Response;
 
 @RunWith(AppTestRunner.class)
 public class HubTest extends Screens {
@@ -118,6 +126,20 @@ public class HubTest extends Screens {
     }
 
     @Test
+    public void anErrorAnswerKeepsTheGamesAndAShortListMovesOnlyToTheSlotsItHas() {
+        GameData.getInstance().games.add(new Gson().fromJson(game("Pop Soap"), Game.class));
+        GameData.getInstance().games.add(new Gson().fromJson(game("Bottle Shoot"), Game.class));
+        LuluBoxDashboard hub = hub();
+        assertEquals("Pop Soap", GameData.getInstance().games.get(0).getName().getEn());
+        GameListCallback feed = new GameListCallback(hub);
+        feed.onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertEquals(2, GameData.getInstance().games.size());
+        feed.onResponse(null, Response.success(new Gson().fromJson("{\"games\":[" + game("Pop Soap") + "," + game("Ludo King") + "]}", GameResponse.class)));
+        assertEquals("Ludo King", GameData.getInstance().games.get(0).getName().getEn());
+        assertEquals("Pop Soap", GameData.getInstance().games.get(1).getName().getEn());
+    }
+
+    @Test
     public void eachTileOpensItsScreenAfterTheAd() {
         LuluBoxDashboard hub = hub();
         int[] tiles = {R.id.llTop, R.id.llPopular, R.id.llCategory, R.id.llCategoTop, R.id.llNew, R.id.llMovie, R.id.ivPrivacy};
@@ -168,7 +190,7 @@ public class HubTest extends Screens {
     }
 
     @Test
-    public void theExitGridShowsTheAppsAndATapOpensItsUrl() {
+    public void theExitGridShowsTheAppsAndATapOpensItsUrl() throws Exception {
         LuluBoxDashboard.moreApps.add(new Gson().fromJson("{\"name\":\"Word Puzzle\",\"logo\":\"\",\"url\":\"https://example.com/word\"}", MoreAppModel.class));
         LuluBoxDashboard.moreApps.add(new Gson().fromJson("{\"name\":\"Photo Frames\",\"logo\":\"\",\"url\":\"https://example.com/photo\"}", MoreAppModel.class));
         Activity exit = open(LuluBoxExit.class, null);
@@ -181,5 +203,17 @@ public class HubTest extends Screens {
         Intent opened = shadowOf(exit).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://example.com/photo", opened.getDataString());
+
+        // Where no app opens the URL, the system chooser says so.
+        shadowOf(exit.getApplication()).checkActivities(true);
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(exit.getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(exit.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        second.findViewById(R.id.cvMain).performClick();
+        opened = shadowOf(exit).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, opened.getAction());
+        assertEquals("https://example.com/photo", opened.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getDataString());
     }
 }

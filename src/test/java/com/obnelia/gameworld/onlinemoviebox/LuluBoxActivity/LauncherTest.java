@@ -97,6 +97,21 @@ public class LauncherTest extends Screens {
     }
 
     @Test
+    public void backDuringTheSplashLeavesWithoutTheHubOrADialog() {
+        agreedBefore();
+        for (boolean online : new boolean[] {true, false}) {
+            if (!online) {
+                shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+            }
+            ActivityInroScreen intro = open(ActivityInroScreen.class, null);
+            intro.onBackPressed();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertNull(shadowOf(intro).getNextStartedActivity());
+            assertNull(ShadowDialog.getLatestDialog());
+        }
+    }
+
+    @Test
     public void laterRunsOfflineSayNoInternetAndOkCloses() {
         agreedBefore();
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
