@@ -34,8 +34,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Always reports nine rows, whatever the size of categories.
-        return 9;
+        // At most nine rows: the dashboard shows the categories after the ninth as rows below.
+        return Math.min(9, categories.size());
     }
 
     @Override

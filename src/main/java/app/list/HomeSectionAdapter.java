@@ -57,6 +57,7 @@ public class HomeSectionAdapter extends RecyclerView.Adapter {
 
             viewHolder.movieLayout.setVisibility(View.GONE);
             viewHolder.adLayout.setVisibility(View.VISIBLE);
+            viewHolder.adLayout.removeAllViews();
             // Only the slot at position 2 gets a banner; every other ad slot shows one of two
             // drawable images.
             if (position == 2) {
@@ -82,6 +83,8 @@ public class HomeSectionAdapter extends RecyclerView.Adapter {
             }
 
         } else {
+            viewHolder.movieLayout.setVisibility(View.VISIBLE);
+            viewHolder.adLayout.setVisibility(View.GONE);
             viewHolder.titleText.setText(sections.get(position).getName());
 
             // Any exception while setting up the inner list is swallowed, and the row keeps

@@ -58,8 +58,7 @@ public class MovieCardAdapter extends RecyclerView.Adapter {
         currentMovie = movies.get(position);
 
         // An empty image string falls back to the landscape image. A null image makes equals
-        // throw, and the catch then loads the landscape image into the thumbnail only, leaving the
-        // blurred view as it was.
+        // throw, and the catch then loads the landscape image into both views.
         try {
             if (currentMovie.getImage().equals("")) {
                 Glide.with(activity).load(currentMovie.getlandscape_image()).into(movieViewHolder.thumbImage);
@@ -71,6 +70,7 @@ public class MovieCardAdapter extends RecyclerView.Adapter {
         } catch (Exception ex) {
             ex.printStackTrace();
             Glide.with(activity).load(currentMovie.getlandscape_image()).into(movieViewHolder.thumbImage);
+            Glide.with(activity).load(currentMovie.getlandscape_image()).apply(new RequestOptions().override(2, 2)).into(movieViewHolder.blurImage);
         }
         movieViewHolder.titleText.setText(currentMovie.getName());
 

@@ -47,6 +47,7 @@ public class MovieRowAdapter extends RecyclerView.Adapter {
         if (movies.get(position).getName() == null) {
             vh.movieContainer.setVisibility(View.GONE);
             vh.adContainer.setVisibility(View.VISIBLE);
+            vh.adContainer.removeAllViews();
 
             // In this adapter the banner goes to position 2. Other null-name slots get the
             // tappable image.
@@ -69,11 +70,13 @@ public class MovieRowAdapter extends RecyclerView.Adapter {
                     GoogleAds.getInstance().adsEnabled = true;
                     image.setImageResource(R.drawable.qureka1);
                 }
-                // The image is added to whatever adContainer already holds.
+                // adContainer was emptied above, so a rebound slot holds one image.
                 vh.adContainer.addView(image);
                 image.setOnClickListener(new MovieRowAdClickListener(this));
             }
         } else {
+            vh.movieContainer.setVisibility(View.VISIBLE);
+            vh.adContainer.setVisibility(View.GONE);
             vh.titleView.setText(movies.get(position).getName());
             try {
                 // A failure here is printed. The title stays set, but the inner list and the

@@ -100,13 +100,13 @@ public class SliderAdapter extends LoopingPagerAdapter<ModelMovie> {
         @Override
         public void onClick(View v) {
             try {
-                // A null type throws here and is caught below, so the click does nothing.
-                if (adapter.movies.get(position).getType().equals("2")) {
+                // A null type matches no code here and opens the details screen.
+                if ("2".equals(adapter.movies.get(position).getType())) {
                     GoogleAds.getInstance().openGamezopPage(adapter.activity);
-                } else if (adapter.movies.get(position).getType().equals("3")) {
+                } else if ("3".equals(adapter.movies.get(position).getType())) {
                     GoogleAds.getInstance().openQurekaPage(adapter.activity);
                 } else {
-                    if (adapter.movies.get(position).getType().equals("4")) {
+                    if ("4".equals(adapter.movies.get(position).getType())) {
                         try {
                             // If no app handles the URI, startActivity throws. Here that is caught
                             // and only logged.

@@ -48,6 +48,7 @@ public class TrailerRowAdapter extends RecyclerView.Adapter {
         if (trailers.get(position).getName() == null) {
             vh.movieContainer.setVisibility(View.GONE);
             vh.adContainer.setVisibility(View.VISIBLE);
+            vh.adContainer.removeAllViews();
             // Position 2 gets the GoogleAds banner. Other null-name slots get the tappable image.
             if (position == 2) {
                 GoogleAds.getInstance().showBanner(activity, vh.adContainer);
@@ -65,11 +66,13 @@ public class TrailerRowAdapter extends RecyclerView.Adapter {
                     GoogleAds.getInstance().adsEnabled = true;
                     image.setImageResource(R.drawable.qureka1);
                 }
-                // The image is added to whatever adContainer already holds.
+                // adContainer was emptied above, so a rebound slot holds one image.
                 vh.adContainer.addView(image);
                 image.setOnClickListener(new TrailerRowAdClickListener(this));
             }
         } else {
+            vh.movieContainer.setVisibility(View.VISIBLE);
+            vh.adContainer.setVisibility(View.GONE);
             vh.titleView.setText(trailers.get(position).getName());
             // Any exception here is dropped without output. The title stays, but no inner list or
             // more-button listener is set.

@@ -63,12 +63,11 @@ public class WebSeriesCategoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Always reports nine rows, whatever the list size. Binding reads items.get(position), so
-     * items must hold at least nine entries.
+     * One row per category: binding reads items.get(position).
      */
     @Override
     public int getItemCount() {
-        return 9;
+        return items.size();
     }
 
     public class WebSeriesCategoryViewHolder extends RecyclerView.ViewHolder {

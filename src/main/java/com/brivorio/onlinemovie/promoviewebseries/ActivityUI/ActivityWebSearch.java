@@ -32,10 +32,9 @@ public class ActivityWebSearch extends ActivityAppBase {
     public Activity activity;
     public RecyclerView recyclerView;
     /**
-     * Static, and replaced on every onCreate with an adapter bound to this instance's
-     * webseriesResults list.
+     * Bound to this instance's webseriesResults list.
      */
-    public static WebSeriesAdapter searchAdapter;
+    public WebSeriesAdapter searchAdapter;
     public List<Webseries> webseriesResults = new ArrayList<>();
     public WebSeriesAdapter.OnEpisodeSelectedListener itemClickListener;
 

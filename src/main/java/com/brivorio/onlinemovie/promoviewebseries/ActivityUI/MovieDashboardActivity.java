@@ -161,8 +161,8 @@ public class MovieDashboardActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         Log.e("onstart", "yes");
-        // Repeats the onCreate check, so the archive is unpacked again if the directory is gone
-        // when the screen returns.
+        // Repeats the onCreate check, so the archive is unpacked again if the data is gone when
+        // the screen returns.
         if (!isExtracted()) {
             extractAssets();
         }
@@ -514,8 +514,8 @@ public class MovieDashboardActivity extends AppCompatActivity {
             File movieDirectory = new File(getFilesDir().getAbsolutePath() + "/" + zipfile());
             // if the output directory doesn't exist, create it
             if (!movieDirectory.exists()) {
-                // The directory exists from here on, so isExtracted() returns true even while
-                // unpacking is still running.
+                // isExtracted() looks for the data file, not this directory, so an unpack that
+                // stops before writing it is tried again.
                 movieDirectory.mkdir();
             }
             zipFile.extractAll(movieDirectory.getAbsolutePath());
@@ -531,10 +531,10 @@ public class MovieDashboardActivity extends AppCompatActivity {
     }
 
     /**
-     * True as soon as the output directory exists. Its contents are not checked.
+     * True once the unpacked data file that MovieDbLoader reads exists.
      */
     public final boolean isExtracted() {
-        File file = new File(getFilesDir().getAbsolutePath() + "/" + zipfile());
+        File file = new File(getFilesDir().getAbsolutePath() + "/" + zipfile() + "/MovieDB.json");
         return file.exists();
     }
 
@@ -549,6 +549,8 @@ public class MovieDashboardActivity extends AppCompatActivity {
             InputStream in = assetManager.open(fileName);
             OutputStream out = new FileOutputStream(new File(getFilesDir().getAbsolutePath(), fileName));
             copyStream(in, out);
+            in.close();
+            out.close();
             unzipAssets();
         } catch (IOException e) {
             e.printStackTrace();

@@ -91,8 +91,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity
         {
             e.printStackTrace();
         }
-        // If the asset could not be read, data is still null when it reaches loadData.
-        webView.loadData(data, "text/html", "UTF-8");
+        // If the asset could not be read, data is still null when it reaches the web view.
+        webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 
     @Override

@@ -33,12 +33,17 @@ import com.obnelia.gameworld.onlinemoviebox.AppTestRunner;
 import com.obnelia.gameworld.onlinemoviebox.R;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import im.delight.android.webview.AdvancedWebView;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -131,6 +136,27 @@ public class MovieHomeTest {
         assertEquals(first, ((TextView) strip.getChildAt(0).findViewById(R.id.tvtitle)).getText().toString());
         // 12 categories: the strip shows the first 9, the rows the rest, with an ad row after an even index.
         assertEquals(4, rows.getAdapter().getItemCount());
+        WebSeriesAndTrailersTest.rebindAdSlotThenRow(rows);
+    }
+
+    @Test
+    public void anUnpackThatStoppedIsDoneAgainAndAShortCatalogueShowsOnlyItsCategories() throws Exception {
+        // An earlier unpack stopped after making the folder.
+        File folder = new File(app.getFilesDir(), "appdata");
+        folder.mkdirs();
+        dashboard(true);
+        assertEquals(12, Constant.getInstance().recentMovies.size());
+
+        Path data = new File(folder, "MovieDB.json").toPath();
+        JSONObject catalogue = new JSONObject(new String(Files.readAllBytes(data), StandardCharsets.UTF_8));
+        JSONArray categories = catalogue.getJSONArray("movie");
+        while (categories.length() > 3) {
+            categories.remove(3);
+        }
+        Files.write(data, catalogue.toString().getBytes(StandardCharsets.UTF_8));
+        RecyclerView strip = dashboard(true).findViewById(R.id.rvcategory);
+        layOut(strip);
+        assertEquals(3, strip.getChildCount());
     }
 
     @Test
@@ -251,8 +277,8 @@ public class MovieHomeTest {
     public void privacyPolicyShowsTheBundledTextAndBackGoesBackInThePageFirst() {
         PrivacyPolicyActivity activity = open(PrivacyPolicyActivity.class);
         AdvancedWebView web = activity.webView;
-        assertEquals("text/html", shadowOf(web).getLastLoadData().mimeType);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("Privacy Policy"));
+        assertEquals("text/html", shadowOf(web).getLastLoadDataWithBaseURL().mimeType);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Privacy Policy"));
 
         shadowOf(web).setCanGoBack(true);
         activity.onBackPressed();

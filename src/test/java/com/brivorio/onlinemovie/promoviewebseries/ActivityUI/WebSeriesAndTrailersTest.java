@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -108,6 +109,10 @@ public class WebSeriesAndTrailersTest {
         categories.getChildAt(2).findViewById(R.id.tvtitle).performClick();
         assertEquals(Arrays.asList("Drama Show Red", "Drama Show Blue"),
                 texts(laidOut(screen, R.id.rvAllWebSeriesList), R.id.tvmovietitle));
+
+        // A catalogue with fewer categories lists just those.
+        Constant.getInstance().savedMovies.subList(2, 9).clear();
+        assertEquals(Arrays.asList("Action", "Comedy"), texts(laidOut(webSeries(), R.id.rvcategory), R.id.tvtitle));
     }
 
     @Test
@@ -143,6 +148,23 @@ public class WebSeriesAndTrailersTest {
         assertEquals("Drama Show Blue", next(search, MovieListActivity.class).getStringExtra("title"));
         assertEquals(Arrays.asList("Drama Show Blue Episode 1", "Drama Show Blue Episode 2"),
                 names(Constant.getInstance().modelMovies));
+
+        // After a second search screen, this one still shows what is typed in it.
+        start(ActivityWebSearch.class, null);
+        ((EditText) search.findViewById(R.id.edtsearch)).setText("action show r");
+        assertEquals(Arrays.asList("Action Show Red"), texts(laidOut(search, R.id.RvVideoList), R.id.tvmovietitle));
+    }
+
+    // Scrolling reuses a holder: an ad slot bound twice keeps one ad, and a titled row shows its list.
+    static void rebindAdSlotThenRow(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 2);
+        adapter.bindViewHolder(holder, 2);
+        assertEquals(1, ((ViewGroup) holder.itemView.findViewById(R.id.adview)).getChildCount());
+        adapter.bindViewHolder(holder, 3);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.Llmovieview).getVisibility());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.adview).getVisibility());
     }
 
     // The dashboard's short-movie or trailer menu entry: the rows (an ad row after the second), each
@@ -157,6 +179,7 @@ public class WebSeriesAndTrailersTest {
         assertEquals(4, list.getChildCount());
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.Llmovieview).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.adview).getVisibility());
+        rebindAdSlotThenRow(list);
         View last = list.getChildAt(3);
         assertEquals(rows.get(2), ((TextView) last.findViewById(R.id.tvtitle)).getText().toString());
         RecyclerView cards = last.findViewById(R.id.rvMovie);
