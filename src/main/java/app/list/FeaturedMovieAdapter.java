@@ -19,6 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.ModelMovie;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -54,10 +55,10 @@ public class FeaturedMovieAdapter extends RecyclerView.Adapter {
 
         // Without an IMDb rating, a random one between 4.5 and 5 is shown.
         if (models.get(position).getImdb() == null || models.get(position).getImdb().equals("")) {
-            // nextDouble is in [0, 1), so rate falls in [4.5, 5.0). String concatenation prints
-            // the full double, e.g. 4.7312894... A new value is drawn on each bind.
+            // nextDouble is in [0, 1), so rate falls in [4.5, 5.0), shown with one decimal, e.g.
+            // 4.7312894 as 4.7. A new value is drawn on each bind.
             double rate = 4.5 + new Random().nextDouble() * (5 - 4.5);
-            vh.rateView.setText(rate + "");
+            vh.rateView.setText(String.format(Locale.US, "%.1f", rate));
         } else {
             vh.rateView.setText(models.get(position).getImdb());
         }

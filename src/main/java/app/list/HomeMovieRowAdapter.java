@@ -49,6 +49,7 @@ public class HomeMovieRowAdapter extends RecyclerView.Adapter {
         if (movies.get(position).getName() == null) {
             vh.movieContainer.setVisibility(View.GONE);
             vh.adContainer.setVisibility(View.VISIBLE);
+            vh.adContainer.removeAllViews();
             // Only the ad slot at adapter position 3 gets the GoogleAds banner. Every other
             // null-name slot gets a tappable image instead.
             if (position == 3) {
@@ -78,6 +79,8 @@ public class HomeMovieRowAdapter extends RecyclerView.Adapter {
                 });
             }
         } else {
+            vh.movieContainer.setVisibility(View.VISIBLE);
+            vh.adContainer.setVisibility(View.GONE);
             vh.titleView.setText(movies.get(position).getName());
             // The title is already set before this point. A failure here is printed and leaves the
             // row without an inner list or a more-button listener.

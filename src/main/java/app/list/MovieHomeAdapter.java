@@ -51,6 +51,7 @@ public class MovieHomeAdapter extends RecyclerView.Adapter {
         if (items.get(position).getName() == null) {
             viewHolder.movieLayout.setVisibility(View.GONE);
             viewHolder.adContainer.setVisibility(View.VISIBLE);
+            viewHolder.adContainer.removeAllViews();
 
             // Only the row at position 3 gets a GoogleAds banner; every other ad slot gets a
             // custom image tile.
@@ -76,6 +77,8 @@ public class MovieHomeAdapter extends RecyclerView.Adapter {
                 customAd.setOnClickListener(new HomeAdClickListener(this));
             }
         } else {
+            viewHolder.movieLayout.setVisibility(View.VISIBLE);
+            viewHolder.adContainer.setVisibility(View.GONE);
             viewHolder.titleText.setText(items.get(position).getName());
 
             try {

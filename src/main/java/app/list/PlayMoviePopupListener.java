@@ -52,7 +52,8 @@ public class PlayMoviePopupListener implements View.OnClickListener {
                                 try {
                                     adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + adapter.promos.get(position).getUrl())));
                                 } catch (ActivityNotFoundException ex) {
-                                    adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + adapter.promos.get(position).getUrl())));
+                                    // No app opens the link: the system chooser tells the user so.
+                                    adapter.activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + adapter.promos.get(position).getUrl())), null));
                                 }
                             }
                         }

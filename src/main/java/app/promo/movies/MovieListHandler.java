@@ -20,8 +20,7 @@ import org.json.JSONObject;
 
 /**
  * Loads movie categories for MovieProListActivity and shows them through a new MovieHomeAdapter.
- * Parsing follows the same rules as the home screen, except for image prefixes and a banner
- * fallback.
+ * Parsing follows the same rules as the home screen, except for a banner fallback.
  */
 public class MovieListHandler extends JsonHttpResponseHandler {
 
@@ -63,16 +62,14 @@ public class MovieListHandler extends JsonHttpResponseHandler {
                     if (jobj1.has("language"))
                         modelMovie.setLanguage(jobj1.getString("language"));
 
-                    // The thumbnail is stored without the ImageUrl() prefix, whereas banner and
-                    // cast images get it.
-                    modelMovie.setImage(jobj1.getString("thumbnail"));
+                    // The thumbnail gets the ImageUrl() prefix, as banner and cast images do.
+                    modelMovie.setImage(activity.ImageUrl() + jobj1.getString("thumbnail"));
 
-                    // When there is no banner, the landscape image falls back to the unprefixed
-                    // thumbnail.
+                    // When there is no banner, the landscape image falls back to the thumbnail.
                     if (jobj1.has("banner"))
                         modelMovie.setlandscape_image(activity.ImageUrl() + jobj1.getString("banner"));
                     else {
-                        modelMovie.setlandscape_image(jobj1.getString("thumbnail"));
+                        modelMovie.setlandscape_image(activity.ImageUrl() + jobj1.getString("thumbnail"));
                     }
 
                     modelMovie.setVideo(jobj1.getString("link"));

@@ -300,16 +300,19 @@ public class VideoShortPlayerActivity extends ActivityAppBase {
                 long total = 0;
                 while ((count = input.read(data)) != -1) {
                     total += count;
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    // A length of -1 (no Content-Length) gives no percentage.
+                    if (lenghtOfFile > 0)
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                     output.write(data, 0, count);
                 }
                 output.flush();
                 output.close();
                 input.close();
             } catch (Exception e) {
+                return e.toString();
             }
-            // Any exception above ends the download quietly. onPostExecute still runs and works
-            // with whatever videoFile holds.
+            // Null means the download finished. On an exception above, onPostExecute gets its
+            // text and only says that the download failed.
             return null;
         }
 
@@ -330,6 +333,10 @@ public class VideoShortPlayerActivity extends ActivityAppBase {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            if (str != null) {
+                Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             try {

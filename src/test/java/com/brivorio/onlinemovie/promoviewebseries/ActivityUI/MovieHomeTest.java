@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
@@ -276,5 +278,24 @@ public class MovieHomeTest {
         popup.findViewById(R.id.btnplay).performClick();
         assertFalse(popup.isShowing());
         assertEquals("https://www.youtube.com/watch?v=problue", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void proMoviesPlayWithNoAppForTheLinkOffersTheChooser() {
+        ProMovieActivity activity = open(ProMovieActivity.class);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        RecyclerView list = activity.findViewById(R.id.RvVideoList);
+        layOut(list);
+
+        list.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnplay).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, opened.getAction());
+        assertEquals("https://www.youtube.com/watch?v=problue", opened.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getDataString());
     }
 }

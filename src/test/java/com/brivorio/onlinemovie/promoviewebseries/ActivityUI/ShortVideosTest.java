@@ -60,6 +60,7 @@ public class ShortVideosTest {
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private String feed;
     private int feedStatus = 200;
+    private int videoStatus = 200;
 
     @Before
     public void setUp() throws Exception {
@@ -75,7 +76,7 @@ public class ShortVideosTest {
                     return new MockResponse().setResponseCode(feedStatus).setBody(feed);
                 }
                 if (request.getPath().startsWith("/video/")) {
-                    return new MockResponse().setBody(new Buffer().write(new byte[5000]));
+                    return new MockResponse().setResponseCode(videoStatus).setBody(new Buffer().write(new byte[5000]));
                 }
                 return new MockResponse().setResponseCode(404);
             }
@@ -224,5 +225,22 @@ public class ShortVideosTest {
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.obnelia.gameworld.onlinemoviebox.provider", uri.getAuthority());
         assertTrue(uri.getPath().endsWith("clip2.mp4.mp4"));
+    }
+
+    @Test
+    public void aFailedDownloadSaysSoAndSharesNoFile() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        VideoShortPlayerActivity player = player(0);
+        player.findViewById(IdResources.img_Download).performClick();
+        shadowOf(getMainLooper()).idle();
+        while (shadowOf(player).getNextStartedActivity() != null) {
+        }
+
+        videoStatus = 404;
+        player.findViewById(IdResources.img_Share).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(Constant.getInstance().progressDialog.isShowing());
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(player).getNextStartedActivity());
     }
 }

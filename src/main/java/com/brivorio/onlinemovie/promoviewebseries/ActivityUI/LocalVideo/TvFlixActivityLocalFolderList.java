@@ -93,7 +93,7 @@ public class TvFlixActivityLocalFolderList extends AppCompatActivity {
      * differently on different devices.
      */
     public static String formatDate(long milliSeconds) {
-        SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyy hh:mm:ss", Locale.US);
+        SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyy HH:mm:ss", Locale.US);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(milliSeconds);
         return formatter.format(calendar.getTime());
@@ -500,7 +500,7 @@ public class TvFlixActivityLocalFolderList extends AppCompatActivity {
             SharedPreferences sharedPreferences = getSharedPreferences("Hidden", MODE_PRIVATE);
             boolean isHidden = sharedPreferences.getBoolean("hidden", false);
 
-            if (isHidden) {
+            if (isHidden && !hiddenMode) {
                 Gson mapper1 = new Gson();
                 hiddenFolders = (ArrayList) mapper1.fromJson(getSharedPreferences("folder", MODE_PRIVATE).getString("hildeFolder", ""),
                         new FolderListActivityTypeToken(TvFlixActivityLocalFolderList.this).getType());

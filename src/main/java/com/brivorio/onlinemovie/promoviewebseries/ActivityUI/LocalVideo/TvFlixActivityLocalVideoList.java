@@ -230,6 +230,7 @@ public class TvFlixActivityLocalVideoList extends AppCompatActivity {
                         }
                     }
                 }
+                cursor.close();
                 // The list is replaced whole after the loop, so onPostExecute never sees a
                 // half-built list.
                 videos = tempTrackList;
@@ -244,8 +245,8 @@ public class TvFlixActivityLocalVideoList extends AppCompatActivity {
             listAdapter = new VideoListAdapter3(TvFlixActivityLocalVideoList.this, videos);
             gridAdapter = new VideoGridAdapter(TvFlixActivityLocalVideoList.this, videos);
 
-            // Always opens in list view, whatever layout was picked from the menu earlier.
-            recyclerView.setAdapter(listAdapter);
+            // The adapter matches the layout picked from the menu, list view by default.
+            recyclerView.setAdapter(recyclerView.getLayoutManager() instanceof GridLayoutManager ? gridAdapter : listAdapter);
             super.onPostExecute(result);
         }
     }

@@ -35,9 +35,9 @@ public class ShortFilmsProActivity extends ActivityAppBase {
         });
 
         trailerList.setLayoutManager(new LinearLayoutManager(this));
-        // An empty item is placed at every third position
+        // An empty item is placed at every third position, once: a later visit finds it there
         for (int i = 1; i < HomeActivity.shortFilms.size(); i++) {
-            if (i % 3 == 0) {
+            if (i % 3 == 0 && HomeActivity.shortFilms.get(i).getName() != null) {
                 Movie item = new Movie();
                 HomeActivity.shortFilms.add(i, item);
             }

@@ -35,9 +35,9 @@ public class TrailerProActivity extends ActivityAppBase {
         });
 
         trailerList.setLayoutManager(new LinearLayoutManager(this));
-        // An empty item is placed at every third position
+        // An empty item is placed at every third position, once: a later visit finds it there
         for (int i = 1; i < HomeActivity.trailers.size(); i++) {
-            if (i % 3 == 0) {
+            if (i % 3 == 0 && HomeActivity.trailers.get(i).getName() != null) {
                 Movie item = new Movie();
                 HomeActivity.trailers.add(i, item);
             }

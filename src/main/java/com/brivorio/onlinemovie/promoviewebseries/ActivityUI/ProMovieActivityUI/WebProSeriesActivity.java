@@ -79,6 +79,13 @@ public class WebProSeriesActivity extends ActivityAppBase {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The static field would otherwise keep this closed screen and its views.
+        webSeriesAdapter = null;
+    }
+
     public void loadCategories() {
         try {
             RecyclerView  webCategoryList = findViewById(IdResources.rvcategory);

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resourceids.IdResources;
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.Folder;
+import com.google.gson.Gson;
 import com.obnelia.gameworld.onlinemoviebox.AppTestRunner;
 
 import java.io.File;
@@ -144,6 +145,30 @@ public class LocalVideosTest {
         assertTrue(context.getSharedPreferences("folder", Context.MODE_PRIVATE).getString("hildeFolder", "").contains("Trips"));
 
         tap(activity, IdResources.ivMenu, IdResources.mehide);
+        assertTrue(new File(movies, "Trips").isDirectory());
+        assertEquals(List.of("Trips", "Trips2", "Party"), names(activity));
+    }
+
+    @Test
+    public void theStoredShowHiddenFlagRevealsTheHiddenFoldersInOneReload() {
+        Folder trips = new Folder();
+        trips.setName("Trips");
+        trips.setPath(new File(movies, "Trips").getPath());
+        new File(movies, "Trips").renameTo(new File(movies, ".Trips"));
+        context.getSharedPreferences("folder", Context.MODE_PRIVATE).edit().putString("hildeFolder", new Gson().toJson(List.of(trips))).commit();
+        context.getSharedPreferences("Hidden", Context.MODE_PRIVATE).edit().putBoolean("hidden", true).commit();
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        TvFlixActivityLocalFolderList activity = Robolectric.buildActivity(TvFlixActivityLocalFolderList.class,
+                new Intent(context, TvFlixActivityLocalFolderList.class)).setup().get();
+        // Each round runs the loads started so far, then their results on the main thread.
+        for (int round = 0; round < 5 && !loads.isEmpty(); round++) {
+            List<Runnable> started = new ArrayList<>(loads);
+            loads.clear();
+            started.forEach(Runnable::run);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(loads.isEmpty());
         assertTrue(new File(movies, "Trips").isDirectory());
         assertEquals(List.of("Trips", "Trips2", "Party"), names(activity));
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +42,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -204,6 +206,8 @@ public class ProMoviesTest {
         ModelMovie withBanner = list.movies.get(0).getMovie().get(0), withoutBanner = list.movies.get(0).getMovie().get(1);
         assertEquals(base + "images/irontide-banner.png", withBanner.getlandscape_image());
         assertEquals(withoutBanner.getImage(), withoutBanner.getlandscape_image());
+        // Thumbnails come as names under ImageUrl(), as banners and cast images do.
+        assertEquals(base + "images/twoleftfeet.png", withoutBanner.getImage());
     }
 
     @Test
@@ -259,5 +263,51 @@ public class ProMoviesTest {
         RecyclerView rows = trailers.findViewById(R.id.rvTrailer);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("English", ((TextView) rows.getChildAt(0).findViewById(R.id.tvtitle)).getText().toString());
+    }
+
+    // Four trailer and short-film languages, so that each screen has an ad row at index 3.
+    private void fourLanguages() throws Exception {
+        JSONObject answer = new JSONObject(homeAnswer);
+        for (String section : new String[]{"trailers", "short_films"}) {
+            JSONArray rows = answer.getJSONArray(section);
+            for (int i = rows.length(); i < 4; i++) {
+                rows.put(new JSONObject(rows.getJSONObject(0).toString()).put("language", "Language " + i));
+            }
+        }
+        homeAnswer = answer.toString();
+    }
+
+    // Scrolling binds one holder to the ad row twice, then to a movie row.
+    private static void reuseAHolder(RecyclerView list, int adRow, int movieRow) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, adRow);
+        adapter.bindViewHolder(holder, adRow);
+        LinearLayout ads = holder.itemView.findViewById(R.id.adview);
+        assertEquals(1, ads.getChildCount());
+        adapter.bindViewHolder(holder, movieRow);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.Llmovieview).getVisibility());
+        assertEquals(View.GONE, ads.getVisibility());
+    }
+
+    @Test
+    public void aReusedRowHolderShowsOneAdOrItsMovies() throws Exception {
+        fourLanguages();
+        HomeActivity home = home();
+        reuseAHolder(home.movieList, 3, 0);
+        TrailerProActivity trailers = open(TrailerProActivity.class, null);
+        reuseAHolder(trailers.findViewById(R.id.rvTrailer), 3, 0);
+    }
+
+    @Test
+    public void theTrailerAndShortFilmScreensShowTheSameRowsOnEachVisit() throws Exception {
+        fourLanguages();
+        home();
+        for (Class<? extends Activity> screen : List.of(TrailerProActivity.class, ShortFilmsProActivity.class)) {
+            for (int visit = 0; visit < 2; visit++) {
+                RecyclerView rows = open(screen, null).findViewById(R.id.rvTrailer);
+                assertEquals(5, rows.getAdapter().getItemCount());
+            }
+        }
     }
 }
