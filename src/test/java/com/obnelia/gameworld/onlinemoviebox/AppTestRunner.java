@@ -1,7 +1,11 @@
 package com.obnelia.gameworld.onlinemoviebox;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import java.lang.reflect.Method;
 
@@ -32,6 +36,16 @@ public class AppTestRunner extends RobolectricTestRunner {
         // Android's VM name: Retrofit then calls back on the main looper, as it does on Android.
         System.setProperty("java.vm.name", "Dalvik");
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    /** Android where no app opens a link: a start that nothing resolves throws, and the system chooser is there. */
+    public static void onlyTheChooserResolves(Activity activity) {
+        shadowOf(activity.getApplication()).checkActivities(true);
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(chooser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(chooser, filter);
     }
 
     @Override

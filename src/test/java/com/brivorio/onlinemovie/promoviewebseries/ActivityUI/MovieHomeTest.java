@@ -11,10 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
@@ -138,7 +136,7 @@ public class MovieHomeTest {
         assertEquals(first, ((TextView) strip.getChildAt(0).findViewById(R.id.tvtitle)).getText().toString());
         // 12 categories: the strip shows the first 9, the rows the rest, with an ad row after an even index.
         assertEquals(4, rows.getAdapter().getItemCount());
-        WebSeriesAndTrailersTest.rebindAdSlotThenRow(rows);
+        WebSeriesAndTrailersTest.rebindAdSlotThenRow(rows, 2, 3);
     }
 
     @Test
@@ -309,12 +307,7 @@ public class MovieHomeTest {
     @Test
     public void proMoviesPlayWithNoAppForTheLinkOffersTheChooser() {
         ProMovieActivity activity = open(ProMovieActivity.class);
-        shadowOf(activity.getApplication()).checkActivities(true);
-        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(chooser);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        AppTestRunner.onlyTheChooserResolves(activity);
         RecyclerView list = activity.findViewById(R.id.RvVideoList);
         layOut(list);
 

@@ -156,13 +156,13 @@ public class WebSeriesAndTrailersTest {
     }
 
     // Scrolling reuses a holder: an ad slot bound twice keeps one ad, and a titled row shows its list.
-    static void rebindAdSlotThenRow(RecyclerView list) {
+    public static void rebindAdSlotThenRow(RecyclerView list, int adRow, int row) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(holder, 2);
-        adapter.bindViewHolder(holder, 2);
+        adapter.bindViewHolder(holder, adRow);
+        adapter.bindViewHolder(holder, adRow);
         assertEquals(1, ((ViewGroup) holder.itemView.findViewById(R.id.adview)).getChildCount());
-        adapter.bindViewHolder(holder, 3);
+        adapter.bindViewHolder(holder, row);
         assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.Llmovieview).getVisibility());
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.adview).getVisibility());
     }
@@ -179,7 +179,7 @@ public class WebSeriesAndTrailersTest {
         assertEquals(4, list.getChildCount());
         assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.Llmovieview).getVisibility());
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.adview).getVisibility());
-        rebindAdSlotThenRow(list);
+        rebindAdSlotThenRow(list, 2, 3);
         View last = list.getChildAt(3);
         assertEquals(rows.get(2), ((TextView) last.findViewById(R.id.tvtitle)).getText().toString());
         RecyclerView cards = last.findViewById(R.id.rvMovie);

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,7 +188,7 @@ public class HubTest extends Screens {
     }
 
     @Test
-    public void theExitGridShowsTheAppsAndATapOpensItsUrl() throws Exception {
+    public void theExitGridShowsTheAppsAndATapOpensItsUrl() {
         LuluBoxDashboard.moreApps.add(new Gson().fromJson("{\"name\":\"Word Puzzle\",\"logo\":\"\",\"url\":\"https://example.com/word\"}", MoreAppModel.class));
         LuluBoxDashboard.moreApps.add(new Gson().fromJson("{\"name\":\"Photo Frames\",\"logo\":\"\",\"url\":\"https://example.com/photo\"}", MoreAppModel.class));
         Activity exit = open(LuluBoxExit.class, null);
@@ -205,12 +203,7 @@ public class HubTest extends Screens {
         assertEquals("https://example.com/photo", opened.getDataString());
 
         // Where no app opens the URL, the system chooser says so.
-        shadowOf(exit.getApplication()).checkActivities(true);
-        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
-        shadowOf(exit.getPackageManager()).addActivityIfNotPresent(chooser);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_CHOOSER);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(exit.getPackageManager()).addIntentFilterForActivity(chooser, filter);
+        AppTestRunner.onlyTheChooserResolves(exit);
         second.findViewById(R.id.cvMain).performClick();
         opened = shadowOf(exit).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, opened.getAction());

@@ -1,6 +1,7 @@
 package com.brivorio.onlinemovie.promoviewebseries.ActivityUI.ProMovieActivityUI;
 
 import static android.os.Looper.getMainLooper;
+import static com.brivorio.onlinemovie.promoviewebseries.ActivityUI.WebSeriesAndTrailersTest.rebindAdSlotThenRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -277,26 +277,13 @@ public class ProMoviesTest {
         homeAnswer = answer.toString();
     }
 
-    // Scrolling binds one holder to the ad row twice, then to a movie row.
-    private static void reuseAHolder(RecyclerView list, int adRow, int movieRow) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(holder, adRow);
-        adapter.bindViewHolder(holder, adRow);
-        LinearLayout ads = holder.itemView.findViewById(R.id.adview);
-        assertEquals(1, ads.getChildCount());
-        adapter.bindViewHolder(holder, movieRow);
-        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.Llmovieview).getVisibility());
-        assertEquals(View.GONE, ads.getVisibility());
-    }
-
     @Test
     public void aReusedRowHolderShowsOneAdOrItsMovies() throws Exception {
         fourLanguages();
         HomeActivity home = home();
-        reuseAHolder(home.movieList, 3, 0);
+        rebindAdSlotThenRow(home.movieList, 3, 0);
         TrailerProActivity trailers = open(TrailerProActivity.class, null);
-        reuseAHolder(trailers.findViewById(R.id.rvTrailer), 3, 0);
+        rebindAdSlotThenRow(trailers.findViewById(R.id.rvTrailer), 3, 0);
     }
 
     @Test
