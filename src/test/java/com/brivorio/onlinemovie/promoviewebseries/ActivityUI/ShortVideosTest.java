@@ -194,7 +194,7 @@ public class ShortVideosTest {
     }
 
     @Test
-    public void downloadWritesTheFileAndEndsItsDialog() {
+    public void downloadWritesTheFileAndEndsItsDialogAndAFailedOneSharesNothing() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         VideoShortPlayerActivity player = player(0);
         player.findViewById(IdResources.img_Download).performClick();
@@ -207,6 +207,14 @@ public class ShortVideosTest {
         assertTrue(player.videoFile.getName().endsWith("clip0.mp4.mp4"));
         assertEquals(5000, player.videoFile.length());
         assertEquals("Video save at:" + player.videoFile.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+
+        // A download that fails says so and shares no file, not even the one saved before.
+        videoStatus = 404;
+        player.findViewById(IdResources.img_Share).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(Constant.getInstance().progressDialog.isShowing());
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(player).getNextStartedActivity());
     }
 
     @Test
@@ -225,22 +233,5 @@ public class ShortVideosTest {
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.obnelia.gameworld.onlinemoviebox.provider", uri.getAuthority());
         assertTrue(uri.getPath().endsWith("clip2.mp4.mp4"));
-    }
-
-    @Test
-    public void aFailedDownloadSaysSoAndSharesNoFile() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        VideoShortPlayerActivity player = player(0);
-        player.findViewById(IdResources.img_Download).performClick();
-        shadowOf(getMainLooper()).idle();
-        while (shadowOf(player).getNextStartedActivity() != null) {
-        }
-
-        videoStatus = 404;
-        player.findViewById(IdResources.img_Share).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertFalse(Constant.getInstance().progressDialog.isShowing());
-        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(player).getNextStartedActivity());
     }
 }
