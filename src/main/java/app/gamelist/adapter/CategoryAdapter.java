@@ -107,7 +107,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // partly filled.
             tvCount.setText(gameTitles.length + "+");
             // single horizontal row
-            rvGame.setLayoutManager(new StaggeredGridLayoutManager(1, 0));
+            rvGame.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL));
             // The preview's own size does not depend on its items, so RecyclerView can skip
             // relayout of the list when they change.
             rvGame.setHasFixedSize(true);

@@ -30,11 +30,11 @@ public class UrlClickListener implements View.OnClickListener {
         try {
             // Uri.parse does not validate its input, so any non-empty string reaches the VIEW
             // intent.
-            adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.adapter.apps.get(this.position).getUrl())));
+            adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.adapter.apps.get(this.position).getUrl())));
             return;
         } catch (ActivityNotFoundException ex) {
             // No app handles the URL: the system chooser tells the user so.
-            this.adapter.context.startActivity(Intent.createChooser(new Intent("android.intent.action.VIEW", Uri.parse(this.adapter.apps.get(this.position).getUrl())), null));
+            this.adapter.context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(this.adapter.apps.get(this.position).getUrl())), null));
             return;
         }
     }

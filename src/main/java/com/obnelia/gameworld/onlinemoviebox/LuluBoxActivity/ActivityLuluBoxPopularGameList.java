@@ -26,8 +26,8 @@ public class ActivityLuluBoxPopularGameList extends ActivityAppBase {
         gameRecycler = (RecyclerView) findViewById(R.id.rv_Game);
         LinearLayout banner = findViewById(R.id.banner);
         showBanner(this, banner);
-        // One span, orientation 1 (vertical), so the staggered grid acts as a plain vertical list.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 1);
+        // One vertical span, so the staggered grid acts as a plain vertical list.
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         this.gameRecycler.setLayoutManager(layoutManager);
         findViewById(R.id.rlBack).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

@@ -1,13 +1,17 @@
 package com.obnelia.gameworld.onlinemoviebox.LuluBoxActivity;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -31,18 +35,16 @@ public class ActivityLuluGamePortrait extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is FEATURE_NO_TITLE. It must come before setContentView or the window rejects it.
-        requestWindowFeature(1);
-        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // It must come before setContentView or the window rejects it.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.webview_activity);
         this.webView = (WebView) findViewById(R.id.webview);
         LinearLayout banner = findViewById(R.id.Llbanner);
         AdSessionManager.getInstance().loadBanner(this, banner);
         LinearLayout progressLayout = findViewById(R.id.Llprogress);
         this.webView.getSettings().setJavaScriptEnabled(true);
-        // 33554432 is SCROLLBARS_OUTSIDE_OVERLAY.
-        this.webView.setScrollBarStyle(33554432);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         // A single dialog is reused for every load error, so a later error replaces the message
         // instead of stacking dialogs.
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
@@ -71,9 +73,9 @@ public class ActivityLuluGamePortrait extends AppCompatActivity {
             public void onPageFinished(WebView view, String url) {
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        // 8 is GONE. The progress overlay stays up for 10 s after each page
-                        // finish, not just until the first load.
-                        progressLayout.setVisibility(8);
+                        // The progress overlay stays up for 10 s after each page finish, not
+                        // just until the first load.
+                        progressLayout.setVisibility(View.GONE);
                     }
                 }, 10000);
             }
@@ -83,9 +85,8 @@ public class ActivityLuluGamePortrait extends AppCompatActivity {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only a back key press (keyCode 4, action 0 = ACTION_DOWN) is handled. Everything else
-        // goes to the default handling.
-        if (event.getAction() != 0 || keyCode != 4) {
+        // Only a back key press is handled. Everything else goes to the default handling.
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         if (this.webView.canGoBack()) {
@@ -95,7 +96,7 @@ public class ActivityLuluGamePortrait extends AppCompatActivity {
             // be cancelled, so only its two buttons close it.
             try {
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-                View inflate = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.exitdialog, null);
+                View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.exitdialog, null);
                 Button button = (Button) inflate.findViewById(R.id.btnstay);
                 Button button2 = (Button) inflate.findViewById(R.id.btnback);
                 button.setOnClickListener(new PortraitDismissClickListener(this));
@@ -104,9 +105,8 @@ public class ActivityLuluGamePortrait extends AppCompatActivity {
                 this.exitDialog = builder.create();
                 this.exitDialog.setCanceledOnTouchOutside(false);
                 this.exitDialog.setCancelable(false);
-                // Color 0 is fully transparent, so only the inflated layout's own background
-                // shows.
-                this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // Fully transparent, so only the inflated layout's own background shows.
+                this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 this.exitDialog.show();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -65,9 +65,9 @@ public class LuluBoxDashboard extends ActivityAppBase {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            // 1001 is the request code used for LuluBoxExit in onBackPressed, and -1 is RESULT_OK,
-            // set by its "Yes" button. Any exception here is swallowed.
-            if (requestCode == 1001 && resultCode == -1) {
+            // 1001 is the request code used for LuluBoxExit in onBackPressed, and RESULT_OK is set
+            // by its "Yes" button. Any exception here is swallowed.
+            if (requestCode == 1001 && resultCode == RESULT_OK) {
                 finish();
             }
         } catch (Exception exception) {
@@ -140,7 +140,7 @@ public class LuluBoxDashboard extends ActivityAppBase {
         }
         if (getIntent().getBooleanExtra("openQ", false)) {
             // Opens the page in a Chrome custom tab
-            Intent customTabIntent = new Intent("android.intent.action.VIEW");
+            Intent customTabIntent = new Intent(Intent.ACTION_VIEW);
             Bundle extras = new Bundle();
             // A SESSION extra, even a null one, is what marks this VIEW intent as a custom-tab
             // request.

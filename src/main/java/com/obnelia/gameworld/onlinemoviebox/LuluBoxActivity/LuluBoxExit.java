@@ -22,8 +22,8 @@ public class LuluBoxExit extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_app);
         this.exitList = (RecyclerView) findViewById(R.id.rvMoreapp);
-        // A three-column vertical grid (orientation 1).
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, 1);
+        // A three-column vertical grid.
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         this.exitList.setLayoutManager(layoutManager);
         // Reads the dashboard's static list directly, so the grid is empty if nothing has been
         // added to it.
@@ -31,15 +31,15 @@ public class LuluBoxExit extends AppCompatActivity {
         this.exitList.setAdapter(this.moreAppAdapter);
         findViewById(R.id.tvYes).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // -1 is RESULT_OK, which makes the dashboard finish as well.
-                LuluBoxExit.this.setResult(-1);
+                // RESULT_OK makes the dashboard finish as well.
+                LuluBoxExit.this.setResult(RESULT_OK);
                 LuluBoxExit.this.finish();
             }
         });
         findViewById(R.id.tvNo).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // 0 is RESULT_CANCELED, which leaves the dashboard open.
-                LuluBoxExit.this.setResult(0);
+                // RESULT_CANCELED leaves the dashboard open.
+                LuluBoxExit.this.setResult(RESULT_CANCELED);
                 LuluBoxExit.this.finish();
             }
         });

@@ -16,7 +16,7 @@ public class AutoStart extends BroadcastReceiver {
         Log.e("Alarm Start With Bot","yes");
         Toast.makeText(context, "Restart Services working", Toast.LENGTH_LONG).show();
 
-        if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")){
+        if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)){
             alarm.scheduleAlarm(context);
         }
     }
