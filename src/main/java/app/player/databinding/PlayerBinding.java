@@ -88,7 +88,7 @@ public class PlayerBinding extends PlayerBindingBase {
                 (AppCompatImageButton) bindings[17],
                 (AppCompatImageButton) bindings[12]);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // dirtyFlags is a long, and Java does not promise that plain long writes are atomic. Every
         // access in this class holds this object's lock.

@@ -104,8 +104,8 @@ public class ActivityInroScreen extends AppCompatActivity {
             final View layout = ((LayoutInflater) ActivityInroScreen.this
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_agreement_lib,
                     null);
-            Button btnAgree = (Button) layout.findViewById(R.id.btnAgree);
-            Button btnExit = (Button) layout.findViewById(R.id.btnExit);
+            Button btnAgree = layout.findViewById(R.id.btnAgree);
+            Button btnExit = layout.findViewById(R.id.btnExit);
 
             btnAgree.setOnClickListener(new IntroAgreeClickListener(ActivityInroScreen.this));
             btnExit.setOnClickListener(new IntroDeclineClickListener(ActivityInroScreen.this));

@@ -34,7 +34,7 @@ public class ActivityLuluBoxGamePlay extends AppCompatActivity  {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
-        final WebView webView = (WebView) findViewById(R.id.webview);
+        final WebView webView = findViewById(R.id.webview);
         // Needed for pages that run script.
         webView.getSettings().setJavaScriptEnabled(true);
 

@@ -2,7 +2,6 @@ package com.obnelia.gameworld.onlinemoviebox.LuluBoxActivity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -42,7 +41,7 @@ public class ActivityLuluBoxGameZopList extends ActivityAppBase {
                 onBackPressed();
             }
         });
-        showBanner(this, (LinearLayout) findViewById(R.id.banner));
+        showBanner(this, findViewById(R.id.banner));
 
     }
 }

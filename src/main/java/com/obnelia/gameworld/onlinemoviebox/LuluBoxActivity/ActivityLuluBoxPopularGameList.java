@@ -23,7 +23,7 @@ public class ActivityLuluBoxPopularGameList extends ActivityAppBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_popular);
-        gameRecycler = (RecyclerView) findViewById(R.id.rv_Game);
+        gameRecycler = findViewById(R.id.rv_Game);
         LinearLayout banner = findViewById(R.id.banner);
         showBanner(this, banner);
         // One vertical span, so the staggered grid acts as a plain vertical list.

@@ -37,7 +37,7 @@ public class ActivityLuluBoxThopGames extends AppCompatActivity {
         // When checkVpn returns true, the recycler is never set up and stays empty. The back
         // button and banner below are still wired.
         if (!VpnChecker.getInstance().checkVpn(this)) {
-            this.gameRecycler = (RecyclerView) findViewById(R.id.rv_Game);
+            this.gameRecycler = findViewById(R.id.rv_Game);
             int[] icons = categoryIcons;
             String[] titles = categoryTitles;
             try {
@@ -54,7 +54,7 @@ public class ActivityLuluBoxThopGames extends AppCompatActivity {
                 ActivityLuluBoxThopGames.this.onBackPressed();
             }
         });
-        LinearLayout banner = (LinearLayout) findViewById(R.id.Llbanner);
+        LinearLayout banner = findViewById(R.id.Llbanner);
         AdSessionManager.getInstance().loadBanner(this, banner);
     }
 }

@@ -29,7 +29,7 @@ public class ActivityLuluBoxTopGameList extends ActivityAppBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_topgames);
-        this.gameRecycler = (RecyclerView) findViewById(R.id.rv_Game);
+        this.gameRecycler = findViewById(R.id.rv_Game);
         LinearLayout banner = findViewById(R.id.banner);
         showBanner(this, banner);
         findViewById(R.id.rlBack).setOnClickListener(new View.OnClickListener() {

@@ -39,7 +39,7 @@ public class ActivityLuluGamePortrait extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.webview_activity);
-        this.webView = (WebView) findViewById(R.id.webview);
+        this.webView = findViewById(R.id.webview);
         LinearLayout banner = findViewById(R.id.Llbanner);
         AdSessionManager.getInstance().loadBanner(this, banner);
         LinearLayout progressLayout = findViewById(R.id.Llprogress);
@@ -97,8 +97,8 @@ public class ActivityLuluGamePortrait extends AppCompatActivity {
             try {
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
                 View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.exitdialog, null);
-                Button button = (Button) inflate.findViewById(R.id.btnstay);
-                Button button2 = (Button) inflate.findViewById(R.id.btnback);
+                Button button = inflate.findViewById(R.id.btnstay);
+                Button button2 = inflate.findViewById(R.id.btnback);
                 button.setOnClickListener(new PortraitDismissClickListener(this));
                 button2.setOnClickListener(new PortraitExitClickListener(this));
                 builder.setView(inflate);

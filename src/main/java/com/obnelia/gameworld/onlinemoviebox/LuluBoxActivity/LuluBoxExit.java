@@ -21,7 +21,7 @@ public class LuluBoxExit extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_app);
-        this.exitList = (RecyclerView) findViewById(R.id.rvMoreapp);
+        this.exitList = findViewById(R.id.rvMoreapp);
         // A three-column vertical grid.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         this.exitList.setLayoutManager(layoutManager);

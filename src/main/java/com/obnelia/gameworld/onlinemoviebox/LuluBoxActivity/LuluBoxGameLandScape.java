@@ -102,8 +102,8 @@ public class LuluBoxGameLandScape extends AppCompatActivity {
                             View dialogView = inflater.inflate(R.layout.exitdialog, null);
                             dialogBuilder.setView(dialogView);
 
-                            Button btnStay = (Button) dialogView.findViewById(R.id.btnstay);
-                            Button btnExit = (Button) dialogView.findViewById(R.id.btnback);
+                            Button btnStay = dialogView.findViewById(R.id.btnstay);
+                            Button btnExit = dialogView.findViewById(R.id.btnback);
 
                             btnStay.setOnClickListener(new LandscapeDismissClickListener(LuluBoxGameLandScape.this));
                             btnExit.setOnClickListener(new LandscapeExitClickListener(LuluBoxGameLandScape.this));
