@@ -38,15 +38,15 @@ public class FeedLoader implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response response2) {
+    public void onResponse(Call call, Response response) {
 
-        int status=response2.code();
-        if(response2.isSuccessful()) {
+        int status=response.code();
+        if(response.isSuccessful()) {
 
                 try {
 
                     Gson jsonMapper = new Gson();
-                    String json = jsonMapper.toJson(response2.body());
+                    String json = jsonMapper.toJson(response.body());
 
                     try {
                         JSONObject jobj = new JSONObject(json);

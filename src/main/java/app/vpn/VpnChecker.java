@@ -39,26 +39,24 @@ public class VpnChecker {
 
     public boolean checkVpn(Activity activity) {
         Log.e("CHeckVpn", "Yes");
-        boolean flag;
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> interfaceNames = new ArrayList<>();
         try {
             // Only interfaces that are up are collected, and names are compared exactly.
             for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 if (networkInterface.isUp()) {
-                    arrayList.add(networkInterface.getName());
+                    interfaceNames.add(networkInterface.getName());
                 }
             }
             // An active tun0 interface means a VPN is running.
-            if (arrayList.contains("tun0")) {
-                flag = true;
+            if (interfaceNames.contains("tun0")) {
                 // Returns true whether or not the screen could be started.
                 try {
                     activity.startActivity(new Intent(activity, ActivityVPN.class));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return flag;
+                    return true;
                 }
-                return flag;
+                return true;
             }
             Log.e("CHeckVpn", "flase");
             return false;

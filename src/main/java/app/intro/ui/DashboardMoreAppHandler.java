@@ -36,15 +36,15 @@ public class DashboardMoreAppHandler extends JsonHttpResponseHandler {
             // no banners.
             LuluBoxDashboard.moreApps.clear();
             LuluBoxDashboard.bannerGames.clear();
-            JSONObject mB_response = response.getJSONObject("data");
-            JSONArray moreApp = mB_response.getJSONArray("moreApp");
+            JSONObject data = response.getJSONObject("data");
+            JSONArray moreApp = data.getJSONArray("moreApp");
             for (int i = 0; i < moreApp.length(); i++) {
                 JSONObject object = moreApp.getJSONObject(i);
                 // Each element is converted through its string form into the model class.
                 MoreAppModel moreAppModel = new Gson().fromJson(object.toString(), MoreAppModel.class);
                 LuluBoxDashboard.moreApps.add(moreAppModel);
             }
-            JSONArray bannerAds = mB_response.getJSONArray("bannerAds");
+            JSONArray bannerAds = data.getJSONArray("bannerAds");
             for (int i = 0; i < bannerAds.length(); i++) {
                 JSONObject object = bannerAds.getJSONObject(i);
                 BannerAd bannerAd = new Gson().fromJson(object.toString(), BannerAd.class);

@@ -57,17 +57,17 @@ public class PlayerBinding extends PlayerBindingBase {
     /**
      * 18 is the array size: slot 0 for the root plus the 17 mapped views.
      */
-    public PlayerBinding(DataBindingComponent andToOneBindingComponent, View root) {
-        this(andToOneBindingComponent, root, ViewDataBinding.mapBindings(andToOneBindingComponent, root, 18, null, viewIdMap));
+    public PlayerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor.
-    private PlayerBinding(DataBindingComponent andToOneBindingComponent, View root, Object[] bindings) {
+    private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the base constructor's parameter order, not slot order. The first view
         // argument, audioContainer, comes from slot 10. A slot holding a different view type fails
         // here with ClassCastException.
         super(
-                andToOneBindingComponent,
+                bindingComponent,
                 root,
                 0,
                 (FrameLayout) bindings[10],

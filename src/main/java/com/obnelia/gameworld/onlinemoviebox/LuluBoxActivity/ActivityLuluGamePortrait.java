@@ -96,12 +96,12 @@ public class ActivityLuluGamePortrait extends AppCompatActivity {
             // be cancelled, so only its two buttons close it.
             try {
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-                View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.exitdialog, null);
-                Button button = inflate.findViewById(R.id.btnstay);
-                Button button2 = inflate.findViewById(R.id.btnback);
-                button.setOnClickListener(new PortraitDismissClickListener(this));
-                button2.setOnClickListener(new PortraitExitClickListener(this));
-                builder.setView(inflate);
+                View dialogView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.exitdialog, null);
+                Button btnStay = dialogView.findViewById(R.id.btnstay);
+                Button btnExit = dialogView.findViewById(R.id.btnback);
+                btnStay.setOnClickListener(new PortraitDismissClickListener(this));
+                btnExit.setOnClickListener(new PortraitExitClickListener(this));
+                builder.setView(dialogView);
                 this.exitDialog = builder.create();
                 this.exitDialog.setCanceledOnTouchOutside(false);
                 this.exitDialog.setCancelable(false);

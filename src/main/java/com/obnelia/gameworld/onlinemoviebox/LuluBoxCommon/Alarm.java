@@ -31,65 +31,65 @@ public class Alarm extends BroadcastReceiver
 {
     public NotificationManager notificationManager;
 
-    public void scheduleAlarm(Context paramContext)
+    public void scheduleAlarm(Context context)
     {
-        AlarmManager localAlarmManager = (AlarmManager)paramContext.getSystemService(Context.ALARM_SERVICE);
-        PendingIntent localPendingIntent = PendingIntent.getBroadcast(paramContext, 0, new Intent(paramContext, Alarm.class), PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, new Intent(context, Alarm.class), PendingIntent.FLAG_IMMUTABLE);
         try
         {
             Log.e("setAlamTime", "yes" + 3 * 60 * 60 * 1000);
-            localAlarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime(), 3 * 60 * 60 * 1000, localPendingIntent);
+            alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime(), 3 * 60 * 60 * 1000, pendingIntent);
             return;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
     }
 
-    public void onReceive(Context paramContext, Intent paramIntent)
+    public void onReceive(Context context, Intent intent)
     {
-        PowerManager localPowerManager = (PowerManager)paramContext.getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock localWakeLock = localPowerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "");
-        localWakeLock.acquire();
+        PowerManager powerManager = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
+        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "");
+        wakeLock.acquire();
         Log.e("AlaramShow", "date is gone " + new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.getDefault()).format(new Date()));
-        Intent localIntent = new Intent(paramContext, LuluBoxDashboard.class);
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        localIntent.putExtra("openQ", true);
+        Intent dashboardIntent = new Intent(context, LuluBoxDashboard.class);
+        dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        dashboardIntent.putExtra("openQ", true);
 
-        PendingIntent localPendingIntent = PendingIntent.getActivity(paramContext, 0, localIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        NotificationCompat.Builder localBuilder = new NotificationCompat.Builder(paramContext, "ObneLia");
-        Bitmap bitmap = BitmapFactory.decodeResource(paramContext.getResources(), R.drawable.adventuredriversteaser);
-        localBuilder.setAutoCancel(true);
-        localBuilder.setDefaults(Notification.DEFAULT_ALL);
-        localBuilder.setWhen(System.currentTimeMillis());
-        localBuilder.setSmallIcon(R.drawable.ic_stat_logo_removebg_preview_1);
-        localBuilder.setColor(ContextCompat.getColor(paramContext,R.color.colorPrimary));
-        localBuilder.setContentTitle("Earn 1 Bitcoin FREE");
-        localBuilder.setContentText("Chance to win free bitcoin, just join the contest");
-        localBuilder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS);
-        localBuilder.setContentIntent(localPendingIntent);
-        localBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap));
-        localBuilder.setContentInfo("Info");
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, dashboardIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "ObneLia");
+        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.adventuredriversteaser);
+        builder.setAutoCancel(true);
+        builder.setDefaults(Notification.DEFAULT_ALL);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setSmallIcon(R.drawable.ic_stat_logo_removebg_preview_1);
+        builder.setColor(ContextCompat.getColor(context,R.color.colorPrimary));
+        builder.setContentTitle("Earn 1 Bitcoin FREE");
+        builder.setContentText("Chance to win free bitcoin, just join the contest");
+        builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS);
+        builder.setContentIntent(pendingIntent);
+        builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap));
+        builder.setContentInfo("Info");
 
-        this.notificationManager = ((NotificationManager)paramContext.getSystemService(Context.NOTIFICATION_SERVICE));
+        this.notificationManager = ((NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
-            NotificationChannel localNotificationChannel = new NotificationChannel("ObneLia", "ObneLia", NotificationManager.IMPORTANCE_HIGH);
-            localNotificationChannel.setDescription("ObneLia");
-            localNotificationChannel.enableLights(true);
-            localNotificationChannel.setLightColor(Color.RED);
-            localNotificationChannel.enableVibration(true);
-            localNotificationChannel.setVibrationPattern(new long[] { 100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 400L });
-            this.notificationManager.createNotificationChannel(localNotificationChannel);
+            NotificationChannel channel = new NotificationChannel("ObneLia", "ObneLia", NotificationManager.IMPORTANCE_HIGH);
+            channel.setDescription("ObneLia");
+            channel.enableLights(true);
+            channel.setLightColor(Color.RED);
+            channel.enableVibration(true);
+            channel.setVibrationPattern(new long[] { 100L, 200L, 300L, 400L, 500L, 400L, 300L, 200L, 400L });
+            this.notificationManager.createNotificationChannel(channel);
         }
-        int i = 20 + new Random().nextInt(100);
+        int notificationId = 20 + new Random().nextInt(100);
         if (((new Date().getHours()) <= 22) && ((new Date().getHours()) > 8))
-            this.notificationManager.notify(i, localBuilder.build());
+            this.notificationManager.notify(notificationId, builder.build());
         else
             Log.e("AlaramShow","No "+new Date().getHours());
-        localWakeLock.release();
+        wakeLock.release();
     }
 }
