@@ -114,18 +114,4 @@ public class GameData {
     public static String[] category10Titles = titles(10);
     public static int[] category10ImageIds = imageIds(10);
     public static String[] category10GameUrls = gameUrls(10);
-
-    // ActivityLuluBoxGameList reads the same categories under these names.
-    public static String[] type0Names = category0Titles, type1Names = category1Titles, type2Names = category2Titles,
-            type3Names = category3Titles, type4Names = category4Titles, type5Names = category5Titles,
-            type6Names = category6Titles, type7Names = category7Titles, type8Names = category8Titles,
-            type9Names = category9Titles, type10Names = category10Titles;
-    public static int[] type0Icons = category0ImageIds, type1Icons = category1ImageIds, type2Icons = category2ImageIds,
-            type3Icons = category3ImageIds, type4Icons = category4ImageIds, type5Icons = category5ImageIds,
-            type6Icons = category6ImageIds, type7Icons = category7ImageIds, type8Icons = category8ImageIds,
-            type9Icons = category9ImageIds, type10Icons = category10ImageIds;
-    public static String[] type0Links = category0GameUrls, type1Links = category1GameUrls, type2Links = category2GameUrls,
-            type3Links = category3GameUrls, type4Links = category4GameUrls, type5Links = category5GameUrls,
-            type6Links = category6GameUrls, type7Links = category7GameUrls, type8Links = category8GameUrls,
-            type9Links = category9GameUrls, type10Links = category10GameUrls;
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ActivityStartBinding;
+import app.binding.GameListBinding;
 import app.binding.GameCardBinding;
 import app.binding.GameDetailBinding;
 import app.binding.GameRowBinding;
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The root tag must equal the layout's expected name. A mismatch throws rather than
           // binding the wrong class.
           if ("layout/activity_game_list_0".equals(tag)) {
-            return new ActivityStartBinding(bindingComponent, view);
+            return new GameListBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_game_list is invalid. Received: " + tag);
         }

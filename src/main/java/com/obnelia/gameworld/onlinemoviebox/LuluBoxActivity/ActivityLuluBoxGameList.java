@@ -45,37 +45,37 @@ public class ActivityLuluBoxGameList extends ActivityAppBase {
         // A missing extra defaults to 0, the first category. At most one branch matches. A value
         // outside 0 to 10 fills nothing and leaves the grid empty.
         if (getIntent().getIntExtra("type", 0) == 0) {
-            populateGrid(GameData.type0Names, GameData.type0Icons, GameData.type0Links);
+            populateGrid(GameData.category0Titles, GameData.category0ImageIds, GameData.category0GameUrls);
         }
         if (getIntent().getIntExtra("type", 0) == 1) {
-            populateGrid(GameData.type1Names, GameData.type1Icons, GameData.type1Links);
+            populateGrid(GameData.category1Titles, GameData.category1ImageIds, GameData.category1GameUrls);
         }
         if (getIntent().getIntExtra("type", 0) == 2) {
-            populateGrid(GameData.type2Names, GameData.type2Icons, GameData.type2Links);
+            populateGrid(GameData.category2Titles, GameData.category2ImageIds, GameData.category2GameUrls);
         }
         if (getIntent().getIntExtra("type", 0) == 3) {
-            populateGrid(GameData.type3Names, GameData.type3Icons, GameData.type3Links);
+            populateGrid(GameData.category3Titles, GameData.category3ImageIds, GameData.category3GameUrls);
         }
         if (getIntent().getIntExtra("type", 0) == 4) {
-            populateGrid(GameData.type4Names, GameData.type4Icons, GameData.type4Links);
+            populateGrid(GameData.category4Titles, GameData.category4ImageIds, GameData.category4GameUrls);
         }
         if (getIntent().getIntExtra("type", 0) == 5) {
-            populateGrid(GameData.type5Names, GameData.type5Icons, GameData.type5Links);
+            populateGrid(GameData.category5Titles, GameData.category5ImageIds, GameData.category5GameUrls);
         }
         if (getIntent().getIntExtra("type", 0) == 6) {
-            populateGrid(GameData.type6Names, GameData.type6Icons, GameData.type6Links);
+            populateGrid(GameData.category6Titles, GameData.category6ImageIds, GameData.category6GameUrls);
         }
         if (getIntent().getIntExtra("type", 0) == 7) {
-            populateGrid(GameData.type7Names, GameData.type7Icons, GameData.type7Links);
+            populateGrid(GameData.category7Titles, GameData.category7ImageIds, GameData.category7GameUrls);
         }
         if (getIntent().getIntExtra("type", 0) == 8) {
-            populateGrid(GameData.type8Names, GameData.type8Icons, GameData.type8Links);
+            populateGrid(GameData.category8Titles, GameData.category8ImageIds, GameData.category8GameUrls);
         }
         if (getIntent().getIntExtra("type", 0) == 9) {
-            populateGrid(GameData.type9Names, GameData.type9Icons, GameData.type9Links);
+            populateGrid(GameData.category9Titles, GameData.category9ImageIds, GameData.category9GameUrls);
         }
         if (getIntent().getIntExtra("type", 0) == 10) {
-            populateGrid(GameData.type10Names, GameData.type10Icons, GameData.type10Links);
+            populateGrid(GameData.category10Titles, GameData.category10ImageIds, GameData.category10GameUrls);
         }
     }
     /**

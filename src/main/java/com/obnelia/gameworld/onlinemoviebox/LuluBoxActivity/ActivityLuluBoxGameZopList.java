@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.binding.ActivityStartBindingBase;
-import app.gameapi.GameApi;
+import app.binding.GameListBindingBase;
 import app.gamelist.adapter.FavoriteAdapter;
 import com.brivorio.onlinemovie.promoviewebseries.AdsModule.ActivityAppBase;
 import app.vpn.GameData;
@@ -19,7 +18,7 @@ import com.obnelia.gameworld.onlinemoviebox.R;
  * Lists games already held in GameData. Nothing is fetched on this screen.
  */
 public class ActivityLuluBoxGameZopList extends ActivityAppBase {
-    public ActivityStartBindingBase binding;
+    public GameListBindingBase binding;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,12 +26,10 @@ public class ActivityLuluBoxGameZopList extends ActivityAppBase {
         // A one-column grid, which is laid out as a single vertical list.
         binding.gameList.setLayoutManager(new GridLayoutManager(this, 1));
 
-        final GameApi api= GameData.retrofit().create(GameApi.class);
         // With no games held yet, no adapter is set and the list stays blank.
         if(GameData.getInstance().games.size()>0)
         {
-            FavoriteAdapter adapterh= new FavoriteAdapter(this, GameData.getInstance().games);
-            binding.gameList.setAdapter(adapterh);
+            binding.gameList.setAdapter(new FavoriteAdapter(this, GameData.getInstance().games));
         }
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {

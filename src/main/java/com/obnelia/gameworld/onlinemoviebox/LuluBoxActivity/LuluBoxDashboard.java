@@ -37,7 +37,7 @@ import java.util.Collections;
 public class LuluBoxDashboard extends ActivityAppBase {
     public static ArrayList<MoreAppModel> moreApps = new ArrayList();
     public static ArrayList<BannerAd> bannerGames = new ArrayList();
-    public GameApi adManager;
+    public GameApi gameApi;
     public String packageUrl;
     public ArrayList<BannerAd> bannerAds = new ArrayList();
     public LoopingViewPager bannerPager;
@@ -82,7 +82,7 @@ public class LuluBoxDashboard extends ActivityAppBase {
         // of the pager.
         this.bannerPager.setClipToPadding(false);
         this.bannerPager.setPadding(50, 0, 50, 0);
-        this.adManager = GameData.retrofit().create(GameApi.class);
+        this.gameApi = GameData.retrofit().create(GameApi.class);
         BannerAd bannerAd = new BannerAd();
         bannerAd.setUrl(GameTeenPatti());
         bannerAd.setAccount("2");
@@ -135,7 +135,7 @@ public class LuluBoxDashboard extends ActivityAppBase {
             } else {
                 // Only runs when the list is empty and no VPN is reported. Filling the list is
                 // left to GameListCallback.
-                this.adManager.fetchGame(GameList()).enqueue(new GameListCallback(this));
+                this.gameApi.fetchGame(GameList()).enqueue(new GameListCallback(this));
             }
         }
         if (getIntent().getBooleanExtra("openQ", false)) {

@@ -113,7 +113,7 @@ public class GameScreensTest extends Screens {
         assertEquals(1, more.getIntExtra("type", -1));
         Activity list = open(ActivityLuluBoxGameList.class, more);
         assertEquals("Best Games", text(list.getWindow().getDecorView(), R.id.tvTitle));
-        assertEquals(GameData.type1Names[0], text(row(list, R.id.rv_Game, 0), R.id.txtGame));
+        assertEquals(GameData.category1Titles[0], text(row(list, R.id.rv_Game, 0), R.id.txtGame));
 
         ((RecyclerView) best.findViewById(R.id.rvgame)).getChildAt(0).performClick();
         Activity details = open(ActivityLuluBoxGameDetails.class, next(categories, ActivityLuluBoxGameDetails.class));

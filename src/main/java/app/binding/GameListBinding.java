@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnelia.gameworld.onlinemoviebox.R;
 
-public class ActivityStartBinding extends ActivityStartBindingBase {
+public class GameListBinding extends GameListBindingBase {
 
     /**
      * Maps view IDs to slots in the bindings array; slots 0 and 1 are the root and content
@@ -35,13 +35,13 @@ public class ActivityStartBinding extends ActivityStartBindingBase {
         viewIdMap.put(R.id.rvGame, 4);
     }
 
-    public ActivityStartBinding(DataBindingComponent bindingComponent, View root) {
+    public GameListBinding(DataBindingComponent bindingComponent, View root) {
         // The count 5 must cover slots 0 through 4 used below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // Maps the views once and hands them to the base class.
-    private ActivityStartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Slot numbers must match viewIdMap: 2 back button, 4 list, 3 title.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3]);

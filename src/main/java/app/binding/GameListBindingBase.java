@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the start screen views; each field is set once in the constructor and is final.
+ * Holds the game list screen views; each field is set once in the constructor and is final.
  */
-public abstract class ActivityStartBindingBase extends ViewDataBinding {
+public abstract class GameListBindingBase extends ViewDataBinding {
 
     public final ImageView backButton;
     public final RecyclerView gameList;
@@ -18,9 +18,9 @@ public abstract class ActivityStartBindingBase extends ViewDataBinding {
     /**
      * Arguments arrive in the order back button, game list, title.
      */
-    public ActivityStartBindingBase(Object object, View view, int rootLayoutId, ImageView imageView, RecyclerView rvGame, TextView tvTitle) {
+    public GameListBindingBase(Object object, View view, int rootLayoutId, ImageView ibBack, RecyclerView rvGame, TextView tvTitle) {
         super(object, view, rootLayoutId);
-        this.backButton = imageView;
+        this.backButton = ibBack;
         this.gameList = rvGame;
         this.titleText = tvTitle;
     }
