@@ -38,12 +38,10 @@ public class ActivityLuluBoxThopGames extends AppCompatActivity {
         // button and banner below are still wired.
         if (!VpnChecker.getInstance().checkVpn(this)) {
             this.gameRecycler = findViewById(R.id.rv_Game);
-            int[] icons = categoryIcons;
-            String[] titles = categoryTitles;
             try {
                 this.gameRecycler.setLayoutManager(new GridLayoutManager(this, 1));
                 this.gameRecycler.setHasFixedSize(true);
-                CategoryAdapter mAdapter = new CategoryAdapter(this, icons, titles, categoryGameCounts);
+                CategoryAdapter mAdapter = new CategoryAdapter(this, categoryIcons, categoryTitles, categoryGameCounts);
                 this.gameRecycler.setAdapter(mAdapter);
             } catch (Exception exception) {
                 exception.printStackTrace();
