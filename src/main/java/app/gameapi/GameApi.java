@@ -7,9 +7,9 @@ import retrofit2.http.GET;
 import retrofit2.http.Url;
 
 /**
- * Single call returning GameResponse, with the token as its only parameter.
+ * Single call returning GameResponse, with the feed URL as its only parameter.
  */
 public interface GameApi {
     @GET
-    Call<GameResponse> fetchGame(@Url String token);
+    Call<GameResponse> fetchGame(@Url String url);
 }

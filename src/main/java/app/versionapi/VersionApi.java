@@ -11,5 +11,5 @@ public interface VersionApi {
      */
     @GET
     @Headers("x-app-version:10003")
-    Call<Object> getDriveShortVideos(@Url String token);
+    Call<Object> getDriveShortVideos(@Url String url);
 }

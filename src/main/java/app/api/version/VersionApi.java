@@ -13,6 +13,6 @@ public interface VersionApi {
     @GET
     @Headers("x-app-version:10003")
     Call<Object> fetchVersion(
-            @Url String appPackage
+            @Url String url
     );
 }
