@@ -25,7 +25,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public LayoutInflater inflater;
     public Activity activity;
 
-    public CategoryAdapter(Activity activity, int[] imageIds, String[] titles, int[] numbersPoint) {
+    public CategoryAdapter(Activity activity, int[] imageIds, String[] titles, int[] gameCounts) {
         this.inflater = LayoutInflater.from(activity);
         this.activity = activity;
         this.imageIds = imageIds;
