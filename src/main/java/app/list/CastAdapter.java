@@ -1,7 +1,6 @@
 package app.list;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +31,6 @@ public class CastAdapter extends RecyclerView.Adapter {
     public CastAdapter(Activity mContext, ArrayList<CastModule> rowItems) {
         this.mContext = mContext;
         this.rowItems = rowItems;
-        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
     @Override

@@ -1,7 +1,6 @@
 package app.list;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +28,6 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public CategoryAdapter(Activity context, ArrayList<Movie> categories) {
         this.activity = context;
         this.categories = categories;
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

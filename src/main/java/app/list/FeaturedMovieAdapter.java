@@ -33,7 +33,6 @@ public class FeaturedMovieAdapter extends RecyclerView.Adapter {
     public FeaturedMovieAdapter(Activity activity, List<ModelMovie> models) {
         this.activity = activity;
         this.models = models;
-        LayoutInflater mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
 

@@ -32,7 +32,6 @@ public class HomeMovieRowAdapter extends RecyclerView.Adapter {
     public HomeMovieRowAdapter(Activity activity, ArrayList<Movie> movies) {
         this.activity = activity;
         this.movies = movies;
-        LayoutInflater mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
 

@@ -1,7 +1,6 @@
 package app.list;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,8 +35,6 @@ public class HomeSectionAdapter extends RecyclerView.Adapter {
     public HomeSectionAdapter(Activity activity, ArrayList<Movie> arrayList) {
         this.activity = activity;
         this.sections = arrayList;
-        LayoutInflater inflater = (LayoutInflater) activity
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -30,7 +30,6 @@ public class MovieRowAdapter extends RecyclerView.Adapter {
     public MovieRowAdapter(Activity activity, ArrayList<Movie> movies) {
         this.activity = activity;
         this.movies = movies;
-        LayoutInflater mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
 

@@ -1,7 +1,6 @@
 package app.list;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,8 +33,6 @@ public class PromoMovieAdapter extends RecyclerView.Adapter {
     public PromoMovieAdapter(Activity activity, List<ModelMovie> movies) {
         this.activity = activity;
         this.movies = movies;
-        LayoutInflater inflater = (LayoutInflater) activity
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -31,7 +31,6 @@ public class TrailerRowAdapter extends RecyclerView.Adapter {
     public TrailerRowAdapter(Activity activity, ArrayList<Movie> trailers) {
         this.activity = activity;
         this.trailers = trailers;
-        LayoutInflater mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
 

@@ -1,7 +1,6 @@
 package app.list;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,8 +46,6 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
         this.activity = activity;
         this.host = host;
         this.videos = vl;
-        LayoutInflater inflater = (LayoutInflater) activity
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.list;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +45,6 @@ public class WebSeriesAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.episodeListener = episodeListener;
         this.series = series;
-        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     @Override
     public int getItemCount() {

@@ -1,7 +1,6 @@
 package app.list;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,8 +43,6 @@ public class WebseriesAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.host = host;
         this.webseries = webseriesList;
-        LayoutInflater inflater = (LayoutInflater) activity
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
