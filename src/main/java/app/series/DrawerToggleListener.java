@@ -1,5 +1,6 @@
 package app.series;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -19,15 +20,13 @@ public class DrawerToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Gravity 3 is LEFT, 5 is RIGHT
         DrawerLayout drawer = activity.drawerLayout;
-        // A missing drawer for gravity 3 counts as not open, so the else branch looks it up again
+        // A missing left drawer counts as not open, so the else branch looks it up again
         // and throws.
-        boolean drawerOpen = drawer.isDrawerOpen(3);
-        if (drawerOpen) {
-            drawer.closeDrawer(3);
+        if (drawer.isDrawerOpen(Gravity.LEFT)) {
+            drawer.closeDrawer(Gravity.LEFT);
         } else {
-            drawer.openDrawer(3, true);
+            drawer.openDrawer(Gravity.LEFT, true);
         }
     }
 }

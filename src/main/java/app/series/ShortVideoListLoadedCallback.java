@@ -1,5 +1,7 @@
 package app.series;
 
+import android.view.View;
+
 import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.ShortVideoListActivity;
 import com.brivorio.onlinemovie.promoviewebseries.Utils.Constant;
 
@@ -12,8 +14,7 @@ public class ShortVideoListLoadedCallback implements Constant.ShortVideoCallback
 
     @Override
     public void onFinished() {
-        // 8 is View.GONE, so the progress layout is hidden before the list is refreshed.
-        activity.progressLayout.setVisibility(8);
+        activity.progressLayout.setVisibility(View.GONE);
         // notify the list that its data changed
         activity.adapter.notifyDataSetChanged();
     }

@@ -1,6 +1,7 @@
 package app.series;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.VideoShortPlayerActivity;
 
@@ -21,7 +22,7 @@ public class VideoInfoListener implements MediaPlayer.OnInfoListener {
         mp.setLooping(true);
         activity.thumbView.animate().alpha(0.0f).setDuration(200L).start();
         try {
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
         } catch (Exception err) {
             err.printStackTrace();
         }

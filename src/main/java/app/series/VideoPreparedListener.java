@@ -1,6 +1,7 @@
 package app.series;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.VideoShortPlayerActivity;
 
@@ -13,10 +14,9 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        // 8 is View.GONE; exceptions are only printed, not rethrown, so onPrepared always returns
-        // normally.
+        // Exceptions are only printed, not rethrown, so onPrepared always returns normally.
         try {
-            activity.progressBar.setVisibility(8);
+            activity.progressBar.setVisibility(View.GONE);
         } catch (Exception err) {
             err.printStackTrace();
         }
