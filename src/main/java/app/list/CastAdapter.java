@@ -65,8 +65,8 @@ public class CastAdapter extends RecyclerView.Adapter {
         public CastViewHolder(View itemview) {
             super(itemview);
 
-            tv_name = (TextView) itemview.findViewById(IdResources.tvName);
-            iv_cast = (ImageView) itemview.findViewById(IdResources.ivCast);
+            tv_name = itemview.findViewById(IdResources.tvName);
+            iv_cast = itemview.findViewById(IdResources.ivCast);
 
         }
 

@@ -135,12 +135,12 @@ public class MovieCardAdapter extends RecyclerView.Adapter {
         public MovieCardViewHolder(View view) {
             super(view);
 
-            thumbImage = (ImageView) view.findViewById(IdResources.thumbimage);
-            cardView = (CardView) view.findViewById(IdResources.card_view);
-            titleText = (TextView) view.findViewById(IdResources.tvmovietitle);
-            blurImage = (ImageView) view.findViewById(IdResources.ivBlur);
-            rateText = (TextView) view.findViewById(IdResources.TvRate);
-            viewsText = (TextView) view.findViewById(IdResources.tvView);
+            thumbImage = view.findViewById(IdResources.thumbimage);
+            cardView = view.findViewById(IdResources.card_view);
+            titleText = view.findViewById(IdResources.tvmovietitle);
+            blurImage = view.findViewById(IdResources.ivBlur);
+            rateText = view.findViewById(IdResources.TvRate);
+            viewsText = view.findViewById(IdResources.tvView);
         }
     }
 

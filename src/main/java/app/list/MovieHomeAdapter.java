@@ -113,11 +113,11 @@ public class MovieHomeAdapter extends RecyclerView.Adapter {
         public MovieHomeViewHolder(View view) {
             super(view);
 
-            movieRecycler = (RecyclerView) view.findViewById(IdResources.rvMovie);
-            titleText = (TextView) view.findViewById(IdResources.tvtitle);
-            viewMoreIcon = (ImageView) view.findViewById(IdResources.tvviewmore);
-            movieLayout = (LinearLayout) view.findViewById(IdResources.Llmovieview);
-            adContainer = (LinearLayout) view.findViewById(IdResources.adview);
+            movieRecycler = view.findViewById(IdResources.rvMovie);
+            titleText = view.findViewById(IdResources.tvtitle);
+            viewMoreIcon = view.findViewById(IdResources.tvviewmore);
+            movieLayout = view.findViewById(IdResources.Llmovieview);
+            adContainer = view.findViewById(IdResources.adview);
         }
     }
 }

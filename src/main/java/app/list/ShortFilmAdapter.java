@@ -75,8 +75,8 @@ public class ShortFilmAdapter extends RecyclerView.Adapter {
         public ShortFilmViewHolder(View view) {
             super(view);
 
-            titleText = (TextView) view.findViewById(IdResources.tvtitle);
-            backgroundLayout = (RelativeLayout) view.findViewById(IdResources.rlFirsTime);
+            titleText = view.findViewById(IdResources.tvtitle);
+            backgroundLayout = view.findViewById(IdResources.rlFirsTime);
         }
     }
 }

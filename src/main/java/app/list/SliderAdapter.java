@@ -40,8 +40,8 @@ public class SliderAdapter extends LoopingPagerAdapter<ModelMovie> {
     @Override
     public void bindView(View itemView, final int position) {
 
-        ImageView imgbanner = (ImageView) itemView.findViewById(IdResources.imgbanner);
-        TextView tvtitle = (TextView) itemView.findViewById(IdResources.tvtitle);
+        ImageView imgbanner = itemView.findViewById(IdResources.imgbanner);
+        TextView tvtitle = itemView.findViewById(IdResources.tvtitle);
         TextView tvTi = itemView.findViewById(IdResources.tvTi);
         RelativeLayout rlHome = itemView.findViewById(IdResources.Rlview);
         // Any movie whose name contains this text is forced to type "1" during bind. This changes
@@ -49,7 +49,7 @@ public class SliderAdapter extends LoopingPagerAdapter<ModelMovie> {
         if (movies.get(position).getName().contains("MS Dhoni")){
             movies.get(position).setType("1");
         }
-        ImageView imgplay = (ImageView) itemView.findViewById(IdResources.imgplay);
+        ImageView imgplay = itemView.findViewById(IdResources.imgplay);
         // Hidden first because item views can be reused. It is shown again below only for type
         // "1".
         imgplay.setVisibility(View.GONE);

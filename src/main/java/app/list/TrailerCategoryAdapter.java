@@ -73,8 +73,8 @@ public class TrailerCategoryAdapter extends RecyclerView.Adapter {
         public TrailerCategoryViewHolder(View view) {
             super(view);
 
-            titleText = (TextView) view.findViewById(IdResources.tvtitle);
-            backgroundLayout = (RelativeLayout) view.findViewById(IdResources.rlFirsTime);
+            titleText = view.findViewById(IdResources.tvtitle);
+            backgroundLayout = view.findViewById(IdResources.rlFirsTime);
         }
     }
 }

@@ -79,8 +79,8 @@ public class WebProCategoryAdapter extends RecyclerView.Adapter {
         public WebProCategoryViewHolder(View view) {
             super(view);
 
-            titleText = (TextView) view.findViewById(IdResources.tvtitle);
-            firstTimeLayout = (RelativeLayout) view.findViewById(IdResources.rlFirsTime);
+            titleText = view.findViewById(IdResources.tvtitle);
+            firstTimeLayout = view.findViewById(IdResources.rlFirsTime);
         }
     }
 }

@@ -76,8 +76,8 @@ public class WebSeriesCategoryAdapter extends RecyclerView.Adapter {
         public WebSeriesCategoryViewHolder(View itemView) {
             super(itemView);
 
-            titleText = (TextView) itemView.findViewById(IdResources.tvtitle);
-            backgroundLayout = (RelativeLayout) itemView.findViewById(IdResources.rlFirsTime);
+            titleText = itemView.findViewById(IdResources.tvtitle);
+            backgroundLayout = itemView.findViewById(IdResources.rlFirsTime);
         }
     }
 }

@@ -32,7 +32,7 @@ public class BasicPlayerActivity extends YouTubeBaseActivity implements YouTubeP
 
         setContentView(LayoutIds.activity_basic_player);
 
-        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findViewById(IdResources.youtube_player_view);
+        YouTubePlayerView youTubePlayerView = findViewById(IdResources.youtube_player_view);
         String developerKey = Constant.apiKey;
         youTubePlayerView.initialize(developerKey, this);
     }

@@ -28,7 +28,7 @@ public class MoreAppActivity extends ActivityAppBase {
         LinearLayout adContainer = findViewById(IdResources.banner);
         showBanner(this, adContainer);
 
-        rvMoreapp = (RecyclerView) findViewById(IdResources.rvMoreapp);
+        rvMoreapp = findViewById(IdResources.rvMoreapp);
         rvMoreapp.setLayoutManager(new GridLayoutManager(this, 1));
 
         // Show list in recycler view
@@ -36,7 +36,7 @@ public class MoreAppActivity extends ActivityAppBase {
         rvMoreapp.setAdapter(adapter);
 
         // Scroll back to the top
-        final NestedScrollView nestedscroll = (NestedScrollView) findViewById(IdResources.nestedscroll);
+        final NestedScrollView nestedscroll = findViewById(IdResources.nestedscroll);
         // The no-argument Handler posts to the current thread's looper, here the main thread, so
         // scrollTo runs on the UI thread.
         Handler handler = new Handler();

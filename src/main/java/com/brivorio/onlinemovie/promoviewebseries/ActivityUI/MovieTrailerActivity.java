@@ -159,7 +159,7 @@ public class MovieTrailerActivity extends ActivityAppBase
     public void showShortFilms()
     {
         RecyclerView.Adapter adapter = null;
-        RecyclerView rvwebseries = (RecyclerView) findViewById(IdResources.rvcategory);
+        RecyclerView rvwebseries = findViewById(IdResources.rvcategory);
         RecyclerView rvmovislist = findViewById(IdResources.rvAllWebSeriesList);
         rvwebseries.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rvmovislist.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -194,7 +194,7 @@ public class MovieTrailerActivity extends ActivityAppBase
     public void showTrailers()
     {
         RecyclerView.Adapter adapter = null;
-        RecyclerView rvwebseries = (RecyclerView) findViewById(IdResources.rvcategory);
+        RecyclerView rvwebseries = findViewById(IdResources.rvcategory);
         RecyclerView rvmovislist = findViewById(IdResources.rvAllWebSeriesList);
         rvwebseries.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rvmovislist.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

@@ -41,9 +41,9 @@ public class PrivacyPolicyActivity extends AppCompatActivity
 
         // The shared layout's progress overlay is hidden because the content comes from a local
         // asset.
-        RelativeLayout ADimageView = (RelativeLayout) findViewById(IdResources.Llprogress);
-        ADimageView.setVisibility(View.GONE);
-        webView = (AdvancedWebView) findViewById(IdResources.webview);
+        RelativeLayout progressLayout = findViewById(IdResources.Llprogress);
+        progressLayout.setVisibility(View.GONE);
+        webView = findViewById(IdResources.webview);
         webView.setListener(this, new AdvancedWebView.Listener()
         {
             @Override

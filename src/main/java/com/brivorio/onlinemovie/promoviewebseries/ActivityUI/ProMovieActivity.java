@@ -41,7 +41,7 @@ public class ProMovieActivity extends ActivityAppBase
     {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.promovie_activity);
-        recyclerView = (RecyclerView) findViewById(IdResources.RvVideoList);
+        recyclerView = findViewById(IdResources.RvVideoList);
         recyclerView.setLayoutManager(new LinearLayoutManager(ProMovieActivity.this, RecyclerView.VERTICAL, false));
 
         try

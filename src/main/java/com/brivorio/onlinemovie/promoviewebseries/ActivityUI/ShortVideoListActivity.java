@@ -40,7 +40,7 @@ public class ShortVideoListActivity extends ActivityAppBase
 
         activity = ShortVideoListActivity.this;
         progressLayout = findViewById(IdResources.progress);
-        recyclerView = (RecyclerView) findViewById(IdResources.RvVideoList);
+        recyclerView = findViewById(IdResources.RvVideoList);
 
         // Storage permission is requested on every creation, before the list is loaded.
         Constant.requestStoragePermissions(activity);

@@ -115,12 +115,12 @@ public class WebSeriesActivity extends ActivityAppBase {
 
     public void setupRecyclers() {
         try {
-            RecyclerView rvcategory = (RecyclerView) findViewById(IdResources.rvcategory);
+            RecyclerView rvcategory = findViewById(IdResources.rvcategory);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
             rvcategory.setLayoutManager(linearLayoutManager);
             rvcategory.setAdapter(new WebSeriesCategoryAdapter(this, Constant.getInstance().savedMovies));
 
-            recyclerView = (RecyclerView) findViewById(IdResources.rvAllWebSeriesList);
+            recyclerView = findViewById(IdResources.rvAllWebSeriesList);
 
             GridLayoutManager mGridLayoutManager = new GridLayoutManager(this, 2);
             recyclerView.setLayoutManager(mGridLayoutManager);

@@ -39,7 +39,7 @@ public class WebSeriesVideoListActivity extends ActivityAppBase {
         // Copies the elements of the shared list at creation, so Constant.modelMovies must already
         // be set. A later reassignment of it does not change this screen.
         videoList.addAll(Constant.getInstance().modelMovies);
-        recyclerView = (RecyclerView) this.findViewById(IdResources.RvVideoList);
+        recyclerView = this.findViewById(IdResources.RvVideoList);
         ((TextView) findViewById(IdResources.title)).setText(getIntent().getStringExtra("title"));
         itemListener = new VideoItemClickHandler();
 
