@@ -28,8 +28,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
             callbackHolder.ads.callback.onAdDone();
             callbackHolder.ads.callback = null;
         }
-        GoogleAds.GoogleAdsCallbackHolder holder = callbackHolder;
-        holder.ads.loadInterstitial(holder.activity);
+        callbackHolder.ads.loadInterstitial(callbackHolder.activity);
     }
 
     @Override

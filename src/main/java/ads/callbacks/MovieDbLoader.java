@@ -63,7 +63,7 @@ public class MovieDbLoader {
                     builder.append(line instanceof CharSequence ? (CharSequence)line : line.toString());
 
                     while(iterator.hasNext()) {
-                        builder.append((CharSequence)separator);
+                        builder.append(separator);
                         line = iterator.next();
                         if (line == null) {
                             throw null;
@@ -90,8 +90,8 @@ public class MovieDbLoader {
             JSONArray jsonArray = jsonObject.getJSONArray("movie");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                Movie nm = new Gson().fromJson(jsonObject1.toString(), Movie.class);
-                Constant.getInstance().recentMovies.add(nm);
+                Movie movie = new Gson().fromJson(jsonObject1.toString(), Movie.class);
+                Constant.getInstance().recentMovies.add(movie);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -102,7 +102,7 @@ public class MovieDbLoader {
         try {
             // The file is expected at filesDir/appdata/MovieDB.json. Any failure is logged and
             // null is returned.
-            String path = new File(context.getFilesDir().getAbsolutePath() + "/appdata/MovieDB.json").getAbsolutePath().toString();
+            String path = new File(context.getFilesDir().getAbsolutePath() + "/appdata/MovieDB.json").getAbsolutePath();
             return readFile(path, StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();

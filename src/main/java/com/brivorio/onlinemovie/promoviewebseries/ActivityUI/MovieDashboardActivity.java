@@ -300,7 +300,7 @@ public class MovieDashboardActivity extends AppCompatActivity {
         @Override
         public String doInBackground(String... info) {
             // extractAssets returns once the archive is unpacked, so loadMovies below reads it.
-            if (!MovieDashboardActivity.hasExtractedData(MovieDashboardActivity.this)) {
+            if (!isExtracted()) {
                 extractAssets();
             }
             MovieDbLoader.getInstance().loadMovies(MovieDashboardActivity.this);
@@ -319,10 +319,6 @@ public class MovieDashboardActivity extends AppCompatActivity {
         public void onProgressUpdate(String... progress) {
             super.onProgressUpdate(progress);
         }
-    }
-
-    public static boolean hasExtractedData(MovieDashboardActivity activity) {
-        return activity.isExtracted();
     }
 
     /**
