@@ -63,11 +63,11 @@ public class LocalVideoLoader {
             while (cursor.moveToNext()) {
                 Video video = new Video();
                 int indexData = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-                String hh = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME));
+                String displayName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME));
                 Log.e("path",cursor.getString(indexData));
                 // The check is a case-sensitive substring test on the display name, so "clip.MP4"
                 // is skipped while "clip.mp4.part" is kept.
-                if (hh != null && (hh.contains(".mp4") || hh.contains(".avi") || hh.contains(".mkv") || hh.contains(".vob"))) {
+                if (displayName != null && (displayName.contains(".mp4") || displayName.contains(".avi") || displayName.contains(".mkv") || displayName.contains(".vob"))) {
                     video.setPath(cursor.getString(indexData));
                     video.set_ID(Long.parseLong(cursor.getString(cursor
                             .getColumnIndexOrThrow(MediaStore.Video.Media._ID))));

@@ -95,7 +95,7 @@ public class SearchMovieActivity extends ActivityAppBase
 
         ((EditText)findViewById(IdResources.edtsearch)).addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2)
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after)
             {
 
             }
@@ -127,8 +127,8 @@ public class SearchMovieActivity extends ActivityAppBase
         movies.clear();
         if (type == 1)
         {
-            ArrayList<Movie> movieIists = Constant.getInstance().recentMovies;
-            for (Movie movie : movieIists)
+            ArrayList<Movie> categories = Constant.getInstance().recentMovies;
+            for (Movie movie : categories)
             {
                 ArrayList<ModelMovie> newMovies = movie.getMovie();
 
@@ -148,8 +148,8 @@ public class SearchMovieActivity extends ActivityAppBase
         }
         if (type == 3)
         {
-            ArrayList<Movie> movieIists = Constant.getInstance().trendingMovies;
-            for (Movie movie: movieIists)
+            ArrayList<Movie> categories = Constant.getInstance().trendingMovies;
+            for (Movie movie: categories)
             {
                 ArrayList<ModelMovie> newMovies = movie.getShort_films();
                 for (ModelMovie newMovie: newMovies)
@@ -167,8 +167,8 @@ public class SearchMovieActivity extends ActivityAppBase
         }
         if (type == 4)
         {
-            ArrayList<Movie> movieIists = Constant.getInstance().newMovies;
-            for (Movie movie: movieIists)
+            ArrayList<Movie> categories = Constant.getInstance().newMovies;
+            for (Movie movie: categories)
             {
                 ArrayList<ModelMovie> newMovies = movie.getTrailers();
                 for (ModelMovie newMovie: newMovies)

@@ -134,11 +134,11 @@ public class VideoDetailsActivity extends YouTubeBaseActivity {
 
         final SharedPreferences iPrefs = getSharedPreferences("FavArray", MODE_PRIVATE);
         String json = iPrefs.getString("arrayvalues", "");
-        Type schedType = new TypeToken<ArrayList<ModelMovie>>() {
+        Type listType = new TypeToken<ArrayList<ModelMovie>>() {
         }.getType();
         // Gson yields null for the empty default string, so the first run starts with an empty
         // list.
-        favorites = new Gson().fromJson(json, schedType);
+        favorites = new Gson().fromJson(json, listType);
         if (favorites == null) {
             favorites = new ArrayList<ModelMovie>();
         }

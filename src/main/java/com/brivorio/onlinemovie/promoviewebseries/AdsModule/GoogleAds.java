@@ -54,22 +54,22 @@ public class GoogleAds {
         }
         Log.d("ADSTATUS", "Ad Loading now");
        adStatus = 1;
-        String intialId = "";
+        String adUnitId = "";
         // adIndex cycles 0→1→2→0, so successive loads use ids 1, 2 and 3 in turn. The index
         // advances even when the load then fails.
         if (adIndex == 0) {
             adIndex = 1;
-            intialId = interstial_ggl1();
+            adUnitId = interstial_ggl1();
         } else if (adIndex == 1) {
             adIndex = 2;
-            intialId = interstial_ggl2();
+            adUnitId = interstial_ggl2();
         } else {
             adIndex = 0;
-            intialId = interstial_ggl3();
+            adUnitId = interstial_ggl3();
         }
 
 
-        InterstitialAd.load(activity, intialId, adRequest,
+        InterstitialAd.load(activity, adUnitId, adRequest,
                 new GoogleAdsCallbackHolder(activity) {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {

@@ -127,8 +127,7 @@ public class MyApplication extends Application implements  Application.ActivityL
                 // If the app open ad is not available yet, load the ad again.
                 cache.loadAd(activity);
             } else {
-                AppOpenAdCallback callback1 = new AppOpenAdCallback(cache, callback, activity);
-                cache.ad.setFullScreenContentCallback(callback1);
+                cache.ad.setFullScreenContentCallback(new AppOpenAdCallback(cache, callback, activity));
                 // When app-open ads are disabled, nothing is shown, but the loaded ad stays cached
                 // until it expires.
                 if (AdSessionManager.getInstance().appOpenAdsEnabled) {
@@ -156,7 +155,7 @@ public class MyApplication extends Application implements  Application.ActivityL
         }
 
 
-        public final void loadAd(Context appOpenAdManager) {
+        public final void loadAd(Context context) {
 
             // This guard prevents overlapping loads and keeps a still-fresh ad. Once an ad
             // expires, the next call loads a new one.
@@ -167,7 +166,7 @@ public class MyApplication extends Application implements  Application.ActivityL
             AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest request = builder.build();
 
-            AppOpenAd.load(appOpenAdManager, openads(), request, 1,
+            AppOpenAd.load(context, openads(), request, 1,
                     new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
                         public void onAdLoaded(AppOpenAd ad) {

@@ -92,13 +92,13 @@ public class Constant {
         if (videoRequestAllowed) {
             // short videos are only requested without a VPN connection
             if (!getInstance().isVPN()) {
-                Retrofit.Builder baseUrl = new Retrofit.Builder();
-                baseUrl.baseUrl(getInstance().BASE_URL);
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.baseUrl(getInstance().BASE_URL);
                 GsonConverterFactory factory = GsonConverterFactory.create();
                 Objects.requireNonNull(factory, "factory == null");
-                baseUrl.addConverterFactory(factory);
+                builder.addConverterFactory(factory);
                 // The built client is stored in a shared static field and replaced on every call.
-                retrofit = baseUrl.build();
+                retrofit = builder.build();
 
                 retrofit.create(VersionApi.class).fetchVersion(shortvideo()).enqueue(new Callback<Object>() {
                           @Override
@@ -111,14 +111,14 @@ public class Constant {
                                       String bodyStrings = new Gson().toJson(response.body());
                                       try {
                                           JSONObject jsonObject = new JSONObject(bodyStrings);
-                                          JSONArray methodpayment = jsonObject.getJSONArray("feeds");
+                                          JSONArray feeds = jsonObject.getJSONArray("feeds");
                                           videoRequestAllowed = true;
                                           // Counts successful fetches. Each success appends to
                                           // videoInfoList, so repeated calls accumulate entries and
                                           // duplicates are kept.
                                           mainCounter++;
-                                          for (int i = 0; i < methodpayment.length(); i++) {
-                                              JSONObject jsonObject1 = methodpayment.getJSONObject(i);
+                                          for (int i = 0; i < feeds.length(); i++) {
+                                              JSONObject jsonObject1 = feeds.getJSONObject(i);
                                               videoinfo video = new videoinfo();
 
                                               // All four keys are required. A missing one throws,

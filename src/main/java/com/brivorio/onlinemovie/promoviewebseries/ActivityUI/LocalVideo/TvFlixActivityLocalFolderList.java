@@ -405,11 +405,11 @@ public class TvFlixActivityLocalFolderList extends AppCompatActivity {
 
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (videoMode) {
                     if (videoAdapter != null)
                         videoAdapter.filter(searchInput.getText().toString().toLowerCase(Locale.getDefault()));
@@ -517,7 +517,7 @@ public class TvFlixActivityLocalFolderList extends AppCompatActivity {
                 new FolderLoadTask(TvFlixActivityLocalFolderList.this, activity).execute();
             }
             // Folders whose name is not in the hidden list
-            ArrayList<Folder> arrayList = new ArrayList<>();
+            ArrayList<Folder> visibleFolders = new ArrayList<>();
             // A folder is left out when its name matches any stored hidden name, ignoring case,
             // whatever its path.
             for (int i = 0; i < folders.size(); i++) {
@@ -529,13 +529,13 @@ public class TvFlixActivityLocalFolderList extends AppCompatActivity {
                     }
                 }
                 if (!isFound)
-                    arrayList.add(folders.get(i));
+                    visibleFolders.add(folders.get(i));
             }
             // In hidden mode the filtered list is not used, so previously hidden folders are shown
             // as well.
             if (!hiddenMode) {
                 folders.clear();
-                folders.addAll(arrayList);
+                folders.addAll(visibleFolders);
             }
 
             folderAdapter = new FolderAdapter(activity, folders, false);
