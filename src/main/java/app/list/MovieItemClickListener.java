@@ -9,13 +9,13 @@ import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.MovieListActivity;
 import com.brivorio.onlinemovie.promoviewebseries.Utils.Constant;
 
 /**
- * Opens a genre's movie list from a GenreAdapter2 row after an ad is dismissed.
+ * Opens a genre's movie list from a GenreStripAdapter row after an ad is dismissed.
  */
 public class MovieItemClickListener implements View.OnClickListener {
-    public final GenreAdapter2 adapter;
+    public final GenreStripAdapter adapter;
     public final int position;
 
-    public MovieItemClickListener(GenreAdapter2 adapter, int position) {
+    public MovieItemClickListener(GenreStripAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -9,9 +9,9 @@ import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.Video;
 import java.util.List;
 
 /**
- * The local videos of VideoListAdapter3 as grid cells, with the same tap and search.
+ * The local videos of LocalVideoListAdapter as grid cells, with the same tap and search.
  */
-public class VideoGridAdapter extends VideoListAdapter3 {
+public class VideoGridAdapter extends LocalVideoListAdapter {
 
     public VideoGridAdapter(Activity activity, List<Video> videos) {
         super(activity, videos, LayoutIds.video_grid_item);

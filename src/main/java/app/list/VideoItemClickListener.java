@@ -11,17 +11,17 @@ import com.brivorio.onlinemovie.promoviewebseries.ActivityUI.ShortVideoListActiv
  * Shows an ad, then plays the video at the tapped position through PlayVideoAtPositionAction.
  */
 public class VideoItemClickListener implements View.OnClickListener {
-    public final VideoListAdapter2 adapter;
+    public final ShortVideoListAdapter adapter;
     public final int position;
 
-    public VideoItemClickListener(VideoListAdapter2 adapter, int position){
+    public VideoItemClickListener(ShortVideoListAdapter adapter, int position){
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        VideoListAdapter2.VideoListHost videoListHost = this.adapter.host;
+        ShortVideoListAdapter.VideoListHost videoListHost = this.adapter.host;
         // The host must be an ItemClickHandler; any other VideoListHost throws ClassCastException,
         // and null throws NullPointerException before the ad.
         ItemClickHandler itemClickHandler = (ItemClickHandler) videoListHost;

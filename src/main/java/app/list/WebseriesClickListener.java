@@ -16,17 +16,17 @@ import java.util.List;
  * the series name.
  */
 public class WebseriesClickListener implements View.OnClickListener {
-    public final WebseriesAdapter adapter;
+    public final HomeWebSeriesAdapter adapter;
     public final int position;
 
-    public WebseriesClickListener(WebseriesAdapter adapter, int position){
+    public WebseriesClickListener(HomeWebSeriesAdapter adapter, int position){
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        WebseriesAdapter.HomeClickListener host = adapter.host;
+        HomeWebSeriesAdapter.HomeClickListener host = adapter.host;
         List<ModelMovie> episode = adapter.webseries.get(position).getEpisode();
         String name = adapter.webseries.get(position).getName();
         // A host of another HomeClickListener type throws ClassCastException; a null host throws

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.list.VideoListAdapter2;
+import app.list.ShortVideoListAdapter;
 
 import app.series.ShortVideoListLoadedCallback;
 
@@ -24,8 +24,8 @@ import com.brivorio.onlinemovie.promoviewebseries.Utils.Constant;
 public class ShortVideoListActivity extends ActivityAppBase
 {
     public RecyclerView recyclerView;
-    public VideoListAdapter2 adapter;
-    public VideoListAdapter2.VideoListHost listener;
+    public ShortVideoListAdapter adapter;
+    public ShortVideoListAdapter.VideoListHost listener;
     public Activity activity;
     public LinearLayout progressLayout;
 
@@ -50,7 +50,7 @@ public class ShortVideoListActivity extends ActivityAppBase
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
 
         // The adapter is bound to the shared list before loading starts.
-        adapter = new VideoListAdapter2(this, listener, Constant.videoInfoList);
+        adapter = new ShortVideoListAdapter(this, listener, Constant.videoInfoList);
         recyclerView.setAdapter(adapter);
 
         // Progress is made visible here; nothing in this class hides it again.
@@ -67,7 +67,7 @@ public class ShortVideoListActivity extends ActivityAppBase
     }
 
     // The cards' host: a tap plays from this screen.
-    public class ItemClickHandler implements VideoListAdapter2.VideoListHost
+    public class ItemClickHandler implements ShortVideoListAdapter.VideoListHost
     {
         public ShortVideoListActivity activity = ShortVideoListActivity.this;
     }

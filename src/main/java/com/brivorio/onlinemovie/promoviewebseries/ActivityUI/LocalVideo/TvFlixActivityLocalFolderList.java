@@ -26,7 +26,7 @@ import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
 import app.resourceids.MenuIds;
 import app.media.player.core.adapter.FolderAdapter;
-import app.list.VideoListAdapter3;
+import app.list.LocalVideoListAdapter;
 import app.local.video.LocalVideoLoader;
 import app.ui.callback.folder.FolderListActivityTypeToken;
 import app.ui.callback.folder.FolderListTypeToken;
@@ -55,7 +55,7 @@ public class TvFlixActivityLocalFolderList extends AppCompatActivity {
     public Activity activity;
     public TextView totalText;
     public FolderAdapter folderAdapter;
-    public VideoListAdapter3 videoAdapter;
+    public LocalVideoListAdapter videoAdapter;
     public ImageView menuIcon, menuHideIcon, deleteIcon, dismissIcon;
     public String pattern;
     public RelativeLayout headerLayout;
@@ -571,7 +571,7 @@ public class TvFlixActivityLocalFolderList extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Void aVoid) {
-            videoAdapter = new VideoListAdapter3(activity, videos);
+            videoAdapter = new LocalVideoListAdapter(activity, videos);
             recyclerView.setAdapter(videoAdapter);
             super.onPostExecute(aVoid);
 

@@ -29,7 +29,7 @@ import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
 import app.resourceids.MenuIds;
 import app.list.VideoGridAdapter;
-import app.list.VideoListAdapter3;
+import app.list.LocalVideoListAdapter;
 import app.local.video.LocalVideoLoader;
 
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.Video;
@@ -51,7 +51,7 @@ public class TvFlixActivityLocalVideoList extends AppCompatActivity {
     public String path, title;
 
     public RecyclerView recyclerView;
-    public VideoListAdapter3 listAdapter;
+    public LocalVideoListAdapter listAdapter;
     public VideoGridAdapter gridAdapter;
 
     public List<Video> videos = new ArrayList<>();
@@ -242,7 +242,7 @@ public class TvFlixActivityLocalVideoList extends AppCompatActivity {
         public void onPostExecute(Void result) {
 
             // Both adapters share one list instance.
-            listAdapter = new VideoListAdapter3(TvFlixActivityLocalVideoList.this, videos);
+            listAdapter = new LocalVideoListAdapter(TvFlixActivityLocalVideoList.this, videos);
             gridAdapter = new VideoGridAdapter(TvFlixActivityLocalVideoList.this, videos);
 
             // The adapter matches the layout picked from the menu, list view by default.

@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.GenreAdapter2;
+import app.list.GenreStripAdapter;
+import app.list.HomeWebSeriesAdapter;
 import app.list.MovieHomeAdapter;
 import app.list.PromoMovieAdapter;
 import app.list.TopBannerAdapter;
-import app.list.WebseriesAdapter;
 import app.promo.movies.HomeDataHandler;
 import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
@@ -189,7 +189,7 @@ public class HomeActivity extends ActivityAppBase {
         try {
 
             topBannerPager.setAdapter(new TopBannerAdapter(this, topBanners, true));
-            genresList.setAdapter(new GenreAdapter2(this, genreMovies));
+            genresList.setAdapter(new GenreStripAdapter(this, genreMovies));
             movieList.setAdapter(new MovieHomeAdapter(this, movies));
 
             //----------------------------------------
@@ -200,7 +200,7 @@ public class HomeActivity extends ActivityAppBase {
 
             //-----------------------------------------------
             Collections.shuffle(webSeries);
-            WebseriesAdapter webSeriesAdapter = new WebseriesAdapter(this, new HomeClickListener() {
+            HomeWebSeriesAdapter webSeriesAdapter = new HomeWebSeriesAdapter(this, new HomeClickListener() {
 
             }, webSeries);
             webSeriesList.setLayoutManager(new LinearLayoutManager(HomeActivity.this, LinearLayoutManager.HORIZONTAL, false));
@@ -222,7 +222,7 @@ public class HomeActivity extends ActivityAppBase {
     /**
      * The web-series row's host: a series tap reaches this activity through it.
      */
-    public class HomeClickListener implements WebseriesAdapter.HomeClickListener {
+    public class HomeClickListener implements HomeWebSeriesAdapter.HomeClickListener {
         public final HomeActivity activity = HomeActivity.this;
     }
 

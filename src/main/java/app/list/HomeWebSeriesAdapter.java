@@ -26,7 +26,7 @@ import java.util.Random;
  * Home row of up to five web series; each card is styled like the promo movie cards and opens its
  * episodes through an ad.
  */
-public class WebseriesAdapter extends RecyclerView.Adapter {
+public class HomeWebSeriesAdapter extends RecyclerView.Adapter {
 
     public Activity activity;
     public HomeClickListener host;
@@ -39,7 +39,7 @@ public class WebseriesAdapter extends RecyclerView.Adapter {
      */
     public Webseries current;
 
-    public WebseriesAdapter(Activity activity, HomeClickListener host, List<Webseries> webseriesList) {
+    public HomeWebSeriesAdapter(Activity activity, HomeClickListener host, List<Webseries> webseriesList) {
         this.activity = activity;
         this.host = host;
         this.webseries = webseriesList;

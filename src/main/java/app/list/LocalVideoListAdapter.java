@@ -23,18 +23,18 @@ import java.util.Locale;
  * Local videos as list rows (name, duration, size). A tap plays the video's path in
  * TvFlixActivityLocalVideoPlayer. filter keeps the videos whose name holds the query.
  */
-public class VideoListAdapter3 extends RecyclerView.Adapter<VideoListAdapter3.VideoHolder> {
+public class LocalVideoListAdapter extends RecyclerView.Adapter<LocalVideoListAdapter.VideoHolder> {
 
     public Activity activity;
     public List<Video> allVideos;
     public List<Video> videos;
     public int layout;
 
-    public VideoListAdapter3(Activity activity, List<Video> videos) {
+    public LocalVideoListAdapter(Activity activity, List<Video> videos) {
         this(activity, videos, LayoutIds.video_list_item);
     }
 
-    public VideoListAdapter3(Activity activity, List<Video> videos, int layout) {
+    public LocalVideoListAdapter(Activity activity, List<Video> videos, int layout) {
         this.activity = activity;
         this.allVideos = videos;
         this.videos = new ArrayList<>(videos);

@@ -18,12 +18,12 @@ import java.util.ArrayList;
 /**
  * Home genre strip. A genre's title opens its movie list through MovieItemClickListener.
  */
-public class GenreAdapter2 extends RecyclerView.Adapter {
+public class GenreStripAdapter extends RecyclerView.Adapter {
 
     public Activity activity;
     public ArrayList<Movie> items;
 
-    public GenreAdapter2(Activity activity, ArrayList<Movie> items) {
+    public GenreStripAdapter(Activity activity, ArrayList<Movie> items) {
         this.activity = activity;
         this.items = items;
     }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Paged list of short videos in which binding the final row asks for the next page.
  */
-public class VideoListAdapter2 extends RecyclerView.Adapter {
+public class ShortVideoListAdapter extends RecyclerView.Adapter {
 
     public ShortVideoListActivity activity;
     public VideoListHost host;
@@ -42,7 +42,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
      */
     public videoinfo current;
 
-    public VideoListAdapter2(ShortVideoListActivity activity, VideoListHost host , ArrayList<videoinfo> vl) {
+    public ShortVideoListAdapter(ShortVideoListActivity activity, VideoListHost host , ArrayList<videoinfo> vl) {
         this.activity = activity;
         this.host = host;
         this.videos = vl;
