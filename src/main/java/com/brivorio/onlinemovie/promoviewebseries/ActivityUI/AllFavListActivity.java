@@ -107,11 +107,11 @@ public class AllFavListActivity extends ActivityAppBase {
         super.onResume();
 
         // Add data to the gridview Fav. movie list
-        SharedPreferences pref = getSharedPreferences("FavArray", 0); // 0 - for private mode
+        SharedPreferences pref = getSharedPreferences("FavArray", MODE_PRIVATE);
         String json = pref.getString("arrayvalues", "");
-        Gson m = new Gson();
+        Gson gson = new Gson();
         // The anonymous subclass of TypeToken carries ArrayList<ModelMovie> as its type argument.
-        favoriteMovies = m.fromJson(json, new TypeToken<ArrayList<ModelMovie>>() {
+        favoriteMovies = gson.fromJson(json, new TypeToken<ArrayList<ModelMovie>>() {
         }.getType());
         // A null result becomes an empty list, so the adapter and the get(position) calls always
         // have a list.

@@ -3,7 +3,6 @@ package com.brivorio.onlinemovie.promoviewebseries.ActivityUI;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -17,7 +16,6 @@ import ads.callbacks.MovieDbLoader;
 import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
 
-import com.asksira.loopingviewpager.LoopingViewPager;
 import com.brivorio.onlinemovie.promoviewebseries.AdsModule.ActivityAppBase;
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.ModelMovie;
 import com.brivorio.onlinemovie.promoviewebseries.GetSetModule.Movie;
@@ -68,9 +66,9 @@ public class WebSeriesActivity extends ActivityAppBase {
         setContentView(LayoutIds.webseries_activity);
 
 
-        showBanner(this, (LinearLayout) findViewById(IdResources.banner));
+        showBanner(this, findViewById(IdResources.banner));
 
-        ((LoopingViewPager) this.findViewById(IdResources.viewpagerSlider)).setVisibility(View.GONE);
+        findViewById(IdResources.viewpagerSlider).setVisibility(View.GONE);
 
         findViewById(IdResources.imgback).setOnClickListener(new View.OnClickListener() {
             @Override

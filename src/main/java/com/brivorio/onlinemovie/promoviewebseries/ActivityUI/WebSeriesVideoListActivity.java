@@ -3,7 +3,6 @@ package com.brivorio.onlinemovie.promoviewebseries.ActivityUI;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -57,7 +56,7 @@ public class WebSeriesVideoListActivity extends ActivityAppBase {
         // Search is hidden on this screen.
         findViewById(IdResources.imgsearch).setVisibility(View.GONE);
 
-        showBanner(this, (LinearLayout) findViewById(IdResources.banner));
+        showBanner(this, findViewById(IdResources.banner));
     }
 
     /**

@@ -120,11 +120,11 @@ public class TvFlixActivityLocalVideoList extends AppCompatActivity {
                 popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     public boolean onMenuItemClick(MenuItem item) {
 
-                        int i = item.getItemId();
-                        if (i == IdResources.meGrid) {
+                        int itemId = item.getItemId();
+                        if (itemId == IdResources.meGrid) {
                             recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
                             recyclerView.setAdapter(gridAdapter);
-                        } else if (i == IdResources.meList) {
+                        } else if (itemId == IdResources.meList) {
                             recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
                             recyclerView.setAdapter(listAdapter);
                         }

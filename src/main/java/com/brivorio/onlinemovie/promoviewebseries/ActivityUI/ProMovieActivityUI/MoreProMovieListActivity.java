@@ -54,7 +54,7 @@ public class MoreProMovieListActivity extends ActivityAppBase {
 
         itemClickListener = new MovieCardAdapter.MovieSelectListener() {
             @Override
-            public void onMovieSelected(int position, String id, String fragment) {
+            public void onMovieSelected(int position, String rate, String views) {
                 AdDisplayManager.getInstance().showAd(MoreProMovieListActivity.this, new AdDisplayManager.DisplayCallback() {
                     @Override
                     public void onDismissed() {
