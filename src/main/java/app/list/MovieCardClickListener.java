@@ -30,14 +30,14 @@ public class MovieCardClickListener implements View.OnClickListener {
                 // The whole movie list is shared through Constant, not just the clicked item. The
                 // details screen reads it from there.
                 Constant.getInstance().modelMovies = movieAdapter.movies;
-                Intent intent1 = new Intent(movieAdapter.activity, VideoDetailsActivity.class);
-                intent1.putExtra("title", movieAdapter.movies.get(position).getName());
-                intent1.putExtra("description", movieAdapter.movies.get(position).getDescription());
-                intent1.putExtra("videoid", movieAdapter.movies.get(position).getVideo());
+                Intent intent = new Intent(movieAdapter.activity, VideoDetailsActivity.class);
+                intent.putExtra("title", movieAdapter.movies.get(position).getName());
+                intent.putExtra("description", movieAdapter.movies.get(position).getDescription());
+                intent.putExtra("videoid", movieAdapter.movies.get(position).getVideo());
                 // Rate and views are copied from the card's text views, so the details screen
                 // shows the same random numbers the card displayed.
-                intent1.putExtra("imghori", movieAdapter.movies.get(position).getImage()).putExtra("rate", holder.rateView.getText().toString()).putExtra("view", holder.viewsView.getText().toString());
-                movieAdapter.activity.startActivity(intent1.putExtra("img", movieAdapter.movies.get(position).getlandscape_image()));
+                intent.putExtra("imghori", movieAdapter.movies.get(position).getImage()).putExtra("rate", holder.rateView.getText().toString()).putExtra("view", holder.viewsView.getText().toString());
+                movieAdapter.activity.startActivity(intent.putExtra("img", movieAdapter.movies.get(position).getlandscape_image()));
 
             }
         });

@@ -121,14 +121,14 @@ public class SliderAdapter extends LoopingPagerAdapter<ModelMovie> {
                                 // The whole slider list is shared through Constant for the details
                                 // screen.
                                 Constant.getInstance().modelMovies = adapter.movies;
-                                Intent intent1 = new Intent(adapter.activity, VideoDetailsActivity.class);
-                                intent1.putExtra("title", adapter.movies.get(position).getName());
-                                intent1.putExtra("description", adapter.movies.get(position).getDescription());
-                                intent1.putExtra("videoid", adapter.movies.get(position).getVideo());
+                                Intent intent = new Intent(adapter.activity, VideoDetailsActivity.class);
+                                intent.putExtra("title", adapter.movies.get(position).getName());
+                                intent.putExtra("description", adapter.movies.get(position).getDescription());
+                                intent.putExtra("videoid", adapter.movies.get(position).getVideo());
                                 // Rate and views are fixed strings here, unlike the card adapters,
                                 // which pass the card's texts.
-                                intent1.putExtra("imghori", adapter.movies.get(position).getImage()).putExtra("rate", "4.6").putExtra("view", "50M+ views");
-                                adapter.activity.startActivity(intent1.putExtra("img", adapter.movies.get(position).getlandscape_image()));
+                                intent.putExtra("imghori", adapter.movies.get(position).getImage()).putExtra("rate", "4.6").putExtra("view", "50M+ views");
+                                adapter.activity.startActivity(intent.putExtra("img", adapter.movies.get(position).getlandscape_image()));
 
                             }
                         });
