@@ -1,7 +1,6 @@
 package app.list;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +31,6 @@ public class CastAdapter extends RecyclerView.Adapter {
     public CastAdapter(Activity mContext, ArrayList<CastModule> rowItems) {
         this.mContext = mContext;
         this.rowItems = rowItems;
-        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
     @Override
@@ -67,8 +65,8 @@ public class CastAdapter extends RecyclerView.Adapter {
         public CastViewHolder(View itemview) {
             super(itemview);
 
-            tv_name = (TextView) itemview.findViewById(IdResources.tvName);
-            iv_cast = (ImageView) itemview.findViewById(IdResources.ivCast);
+            tv_name = itemview.findViewById(IdResources.tvName);
+            iv_cast = itemview.findViewById(IdResources.ivCast);
 
         }
 

@@ -40,8 +40,8 @@ public class SliderAdapter extends LoopingPagerAdapter<ModelMovie> {
     @Override
     public void bindView(View itemView, final int position) {
 
-        ImageView imgbanner = (ImageView) itemView.findViewById(IdResources.imgbanner);
-        TextView tvtitle = (TextView) itemView.findViewById(IdResources.tvtitle);
+        ImageView imgbanner = itemView.findViewById(IdResources.imgbanner);
+        TextView tvtitle = itemView.findViewById(IdResources.tvtitle);
         TextView tvTi = itemView.findViewById(IdResources.tvTi);
         RelativeLayout rlHome = itemView.findViewById(IdResources.Rlview);
         // Any movie whose name contains this text is forced to type "1" during bind. This changes
@@ -49,7 +49,7 @@ public class SliderAdapter extends LoopingPagerAdapter<ModelMovie> {
         if (movies.get(position).getName().contains("MS Dhoni")){
             movies.get(position).setType("1");
         }
-        ImageView imgplay = (ImageView) itemView.findViewById(IdResources.imgplay);
+        ImageView imgplay = itemView.findViewById(IdResources.imgplay);
         // Hidden first because item views can be reused. It is shown again below only for type
         // "1".
         imgplay.setVisibility(View.GONE);
@@ -121,14 +121,14 @@ public class SliderAdapter extends LoopingPagerAdapter<ModelMovie> {
                                 // The whole slider list is shared through Constant for the details
                                 // screen.
                                 Constant.getInstance().modelMovies = adapter.movies;
-                                Intent intent1 = new Intent(adapter.activity, VideoDetailsActivity.class);
-                                intent1.putExtra("title", adapter.movies.get(position).getName());
-                                intent1.putExtra("description", adapter.movies.get(position).getDescription());
-                                intent1.putExtra("videoid", adapter.movies.get(position).getVideo());
+                                Intent intent = new Intent(adapter.activity, VideoDetailsActivity.class);
+                                intent.putExtra("title", adapter.movies.get(position).getName());
+                                intent.putExtra("description", adapter.movies.get(position).getDescription());
+                                intent.putExtra("videoid", adapter.movies.get(position).getVideo());
                                 // Rate and views are fixed strings here, unlike the card adapters,
                                 // which pass the card's texts.
-                                intent1.putExtra("imghori", adapter.movies.get(position).getImage()).putExtra("rate", "4.6").putExtra("view", "50M+ views");
-                                adapter.activity.startActivity(intent1.putExtra("img", adapter.movies.get(position).getlandscape_image()));
+                                intent.putExtra("imghori", adapter.movies.get(position).getImage()).putExtra("rate", "4.6").putExtra("view", "50M+ views");
+                                adapter.activity.startActivity(intent.putExtra("img", adapter.movies.get(position).getlandscape_image()));
 
                             }
                         });

@@ -3,7 +3,6 @@ package com.brivorio.onlinemovie.promoviewebseries.ActivityUI;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -39,7 +38,7 @@ public class WebSeriesVideoListActivity extends ActivityAppBase {
         // Copies the elements of the shared list at creation, so Constant.modelMovies must already
         // be set. A later reassignment of it does not change this screen.
         videoList.addAll(Constant.getInstance().modelMovies);
-        recyclerView = (RecyclerView) this.findViewById(IdResources.RvVideoList);
+        recyclerView = this.findViewById(IdResources.RvVideoList);
         ((TextView) findViewById(IdResources.title)).setText(getIntent().getStringExtra("title"));
         itemListener = new VideoItemClickHandler();
 
@@ -57,7 +56,7 @@ public class WebSeriesVideoListActivity extends ActivityAppBase {
         // Search is hidden on this screen.
         findViewById(IdResources.imgsearch).setVisibility(View.GONE);
 
-        showBanner(this, (LinearLayout) findViewById(IdResources.banner));
+        showBanner(this, findViewById(IdResources.banner));
     }
 
     /**

@@ -26,7 +26,7 @@ import app.resourceids.IdResources;
 import app.resourceids.LayoutIds;
 import app.resourceids.MenuIds;
 import app.media.player.core.adapter.FolderAdapter;
-import app.list.VideoListAdapter3;
+import app.list.LocalVideoListAdapter;
 import app.local.video.LocalVideoLoader;
 import app.ui.callback.folder.FolderListActivityTypeToken;
 import app.ui.callback.folder.FolderListTypeToken;
@@ -55,7 +55,7 @@ public class TvFlixActivityLocalFolderList extends AppCompatActivity {
     public Activity activity;
     public TextView totalText;
     public FolderAdapter folderAdapter;
-    public VideoListAdapter3 videoAdapter;
+    public LocalVideoListAdapter videoAdapter;
     public ImageView menuIcon, menuHideIcon, deleteIcon, dismissIcon;
     public String pattern;
     public RelativeLayout headerLayout;
@@ -405,11 +405,11 @@ public class TvFlixActivityLocalFolderList extends AppCompatActivity {
 
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (videoMode) {
                     if (videoAdapter != null)
                         videoAdapter.filter(searchInput.getText().toString().toLowerCase(Locale.getDefault()));
@@ -517,7 +517,7 @@ public class TvFlixActivityLocalFolderList extends AppCompatActivity {
                 new FolderLoadTask(TvFlixActivityLocalFolderList.this, activity).execute();
             }
             // Folders whose name is not in the hidden list
-            ArrayList<Folder> arrayList = new ArrayList<>();
+            ArrayList<Folder> visibleFolders = new ArrayList<>();
             // A folder is left out when its name matches any stored hidden name, ignoring case,
             // whatever its path.
             for (int i = 0; i < folders.size(); i++) {
@@ -529,13 +529,13 @@ public class TvFlixActivityLocalFolderList extends AppCompatActivity {
                     }
                 }
                 if (!isFound)
-                    arrayList.add(folders.get(i));
+                    visibleFolders.add(folders.get(i));
             }
             // In hidden mode the filtered list is not used, so previously hidden folders are shown
             // as well.
             if (!hiddenMode) {
                 folders.clear();
-                folders.addAll(arrayList);
+                folders.addAll(visibleFolders);
             }
 
             folderAdapter = new FolderAdapter(activity, folders, false);
@@ -571,7 +571,7 @@ public class TvFlixActivityLocalFolderList extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Void aVoid) {
-            videoAdapter = new VideoListAdapter3(activity, videos);
+            videoAdapter = new LocalVideoListAdapter(activity, videos);
             recyclerView.setAdapter(videoAdapter);
             super.onPostExecute(aVoid);
 

@@ -1,7 +1,6 @@
 package app.list;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +26,7 @@ import java.util.Random;
  * Home row of up to five web series; each card is styled like the promo movie cards and opens its
  * episodes through an ad.
  */
-public class WebseriesAdapter extends RecyclerView.Adapter {
+public class HomeWebSeriesAdapter extends RecyclerView.Adapter {
 
     public Activity activity;
     public HomeClickListener host;
@@ -40,12 +39,10 @@ public class WebseriesAdapter extends RecyclerView.Adapter {
      */
     public Webseries current;
 
-    public WebseriesAdapter(Activity activity, HomeClickListener host, List<Webseries> webseriesList) {
+    public HomeWebSeriesAdapter(Activity activity, HomeClickListener host, List<Webseries> webseriesList) {
         this.activity = activity;
         this.host = host;
         this.webseries = webseriesList;
-        LayoutInflater inflater = (LayoutInflater) activity
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

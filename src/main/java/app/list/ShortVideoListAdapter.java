@@ -1,7 +1,6 @@
 package app.list;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Paged list of short videos in which binding the final row asks for the next page.
  */
-public class VideoListAdapter2 extends RecyclerView.Adapter {
+public class ShortVideoListAdapter extends RecyclerView.Adapter {
 
     public ShortVideoListActivity activity;
     public VideoListHost host;
@@ -43,12 +42,10 @@ public class VideoListAdapter2 extends RecyclerView.Adapter {
      */
     public videoinfo current;
 
-    public VideoListAdapter2(ShortVideoListActivity activity, VideoListHost host , ArrayList<videoinfo> vl) {
+    public ShortVideoListAdapter(ShortVideoListActivity activity, VideoListHost host , ArrayList<videoinfo> vl) {
         this.activity = activity;
         this.host = host;
         this.videos = vl;
-        LayoutInflater inflater = (LayoutInflater) activity
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
