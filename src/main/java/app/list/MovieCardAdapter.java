@@ -145,6 +145,6 @@ public class MovieCardAdapter extends RecyclerView.Adapter {
     }
 
     public interface MovieSelectListener {
-        void onMovieSelected(int position, String type, String movieurl);
+        void onMovieSelected(int position, String rate, String views);
     }
 }
